@@ -1,0 +1,426 @@
+package com.welnetec.shoppingguide.page.index.category1;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.baidu.mobstat.StatService;
+import com.dataoke.shoppingguide.app188175.R;
+import com.welnetec.shoppingguide.net.ApiClient;
+import com.welnetec.shoppingguide.net.RequestParamUtil;
+import com.welnetec.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.welnetec.shoppingguide.page.index.category.util.CategoryDimenUtil;
+import com.welnetec.shoppingguide.page.index.category.util.CategoryStringUtil;
+import com.welnetec.shoppingguide.page.index.category.bean.CategoryLevel2;
+import com.welnetec.shoppingguide.page.index.category.bean.ResponseCategoryPro;
+import com.welnetec.shoppingguide.page.index.category1.adapter.CategoryLevel1TabAdapter;
+import com.welnetec.shoppingguide.page.index.category1.adapter.CategoryLevel2FgAdapter;
+import com.welnetec.shoppingguide.page.index.category1.bean.CategoryLevel1;
+import com.welnetec.shoppingguide.page.index.category1.bean.CategoryLevel2Base;
+import com.welnetec.shoppingguide.page.index.category1.widget.VerticalViewPager;
+import com.welnetec.shoppingguide.page.index.category1.widget.verticaltablayout.TabItem;
+import com.welnetec.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabLayout;
+import com.welnetec.shoppingguide.page.index.home.presenter.IndexHomeData;
+import com.welnetec.shoppingguide.page.search.GoodsSearchProActivity;
+import com.welnetec.shoppingguide.ui.fragment.base.BaseChildFragment;
+import com.welnetec.shoppingguide.util.common.DensityUtil;
+import com.welnetec.shoppingguide.util.common.LogUtil;
+import com.xckj.stat.sdk.core.StatAgent;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+
+import d.g.d_2;
+import d.a.b.a_2;
+import d.c.b_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 超级分类页面：左侧为一级分类的竖向tab，右侧为竖向viewpager显示对应的二级分类区域
+ */
+
+public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnClickListener, OnRefreshListener {
+    @Bind(R.id.linear_title_search_bac)
+    LinearLayout linearSearchKeywordBac;//搜索框的背景
+    @Bind(R.id.tv_search_keyword)
+    TextView tvSearch;//搜索关键词文本
+
+
+    /**
+     * 一级分类tab
+     */
+    static VerticalTabLayout tabLayout;
+    /**
+     * 更多子类区域
+     */
+    static VerticalViewPager viewPager;
+
+    static FragmentActivity activity;
+    @Bind(R.id.linear_loading)
+    LinearLayout linearLoading;
+    @Bind(R.id.linear_category_base)
+    LinearLayout linearCategoryBase;
+    @Bind(R.id.image_error_reminder)
+    ImageView imageErrorReminder;
+    @Bind(R.id.tv_error_reminder)
+    TextView tvErrorReminder;
+    @Bind(R.id.btn_error_reload)
+    Button btnErrorReload;
+    @Bind(R.id.linear_error_reload)
+    LinearLayout linearErrorReload;
+
+    static CategoryLevel2FgAdapter categoryAdapter;
+
+    public static IndexCategoryPro1Fg newInstance() {
+        Bundle bundle = new Bundle();
+        IndexCategoryPro1Fg fg = new IndexCategoryPro1Fg();
+        fg.setArguments(bundle);
+        return fg;
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+
+    /**
+     * 显示热搜词
+     */
+    Goods_Search_Hot_New hotSearchWord;//热搜词
+
+    private void showHotSearchWord() {
+        if (tvSearch != null) {
+            List<Goods_Search_Hot_New> hotSearchList = IndexHomeData.hotSearchList;
+            LogUtil.d("IndexCategoryPro1Fg-hotSearchList-->" + hotSearchList.size());
+            hotSearchWord = new Goods_Search_Hot_New();
+            for (Goods_Search_Hot_New n : hotSearchList) {
+                if (n.getAssign() == 1) {
+                    hotSearchWord = n;
+                }
+            }
+            String netWord = hotSearchWord.getName();
+            if (!TextUtils.isEmpty(netWord)) {
+                tvSearch.setText(netWord);
+            } else {
+                tvSearch.setText("搜索");
+            }
+        }
+    }
+
+
+    /**
+     * 一级分类tab列表的选中监听与viewpager翻页监听，两者位置同步
+     */
+
+    private void initTabListeners() {
+        tabLayout.addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabItem tabItem, int i) {
+                viewPager.setCurrentItem(i);
+            }
+
+            @Override
+            public void onTabReselected(TabItem tabItem, int i) {
+
+            }
+        });
+
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+
+            }
+
+            @Override
+            public void b(int i) {
+                tabLayout.setTabSelected(i);
+            }
+
+            @Override
+            public void a(int i) {
+
+            }
+        });
+    }
+
+    private void loadCategories() {//加载分类内容
+        linearLoading.setVisibility(View.VISIBLE);
+        linearCategoryBase.setVisibility(View.INVISIBLE);
+
+
+        List<CategoryLevel2Base> empyLIst = new ArrayList<>();
+        categoryAdapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(), empyLIst);
+        viewPager.setAdapter(categoryAdapter);
+        viewPager.setPageMargin(DensityUtil.dp2px(80.0));
+        viewPager.setPageMarginDrawable(new ColorDrawable(activity.getResources().getColor(R.color.color_white)));
+
+
+        linearErrorReload.setVisibility(View.GONE);
+
+        Map<String, Object> allClassMapTb = new HashMap<>();
+        allClassMapTb.put("r", RequestParamUtil.encode("home/agg-class"));
+        allClassMapTb.put("type", RequestParamUtil.encode("0"));
+        ApiClient.create("http://mapi.shop.example/")
+                .getCategoryPro(RequestParamUtil.buildParamMap(allClassMapTb, getActivity()))
+                .b(d_2.c())
+                .a(a_2.a())
+                .a(new b_2() {
+
+                    @Override
+                    public void call(Object o) {
+                        ResponseCategoryPro backData = (ResponseCategoryPro) o;
+                        LogUtil.d("IndexCategoryProFragment--call---->" + (backData != null ? backData.getStatus() : null));
+                        if (backData != null) {
+
+                            List<ResponseCategoryPro.DataBean> data1 = backData.getData();
+                            List<CategoryLevel1> tempTitleList = new ArrayList<>();
+                            List<CategoryLevel2Base> tempCateGoryLists = new ArrayList<>();
+
+                            for (int s1 = 0; s1 < data1.size(); s1++) {//遍历一级分类
+                                ResponseCategoryPro.DataBean d1 = data1.get(s1);
+                                //设置tabs
+                                CategoryLevel1 tabData = new CategoryLevel1();
+                                tabData.setC_id(d1.getCid());
+                                tabData.setTitle(d1.getName());
+                                tempTitleList.add(tabData);
+
+                                //下面是二级区域各类型条目的具体数据
+                                String categoryName = d1.getName();
+                                CategoryLevel2Base baseCategory = new CategoryLevel2Base();
+
+                                List<CategoryLevel2> l0 = new ArrayList<>();
+
+                                if (!CategoryStringUtil.isEmpty(categoryName)) {
+                                    baseCategory.setC_id(d1.getCid());
+                                    baseCategory.setC_name(categoryName);
+                                    //条目类型 4：类型标题
+                                    CategoryLevel2 temp1 = new CategoryLevel2();
+                                    temp1.setParentPosition(s1);
+                                    temp1.setC_id(d1.getCid());
+                                    temp1.setItem_type(4);
+                                    temp1.setTitle(d1.getName());
+                                    temp1.setJump_type(d1.getJump_type());
+                                    temp1.setJump_value(d1.getJump_value());
+                                    l0.add(temp1);
+                                }
+
+                                String categoryPic = d1.getBanner();
+                                if (!CategoryStringUtil.isEmpty(categoryPic)) {
+                                    //条目类型 2：图片
+                                    CategoryLevel2 temp1 = new CategoryLevel2();
+                                    temp1.setParentPosition(s1);
+                                    temp1.setC_id(d1.getCid());
+                                    temp1.setItem_type(2);
+                                    temp1.setTitle(d1.getName());
+                                    temp1.setPic(categoryPic);
+                                    temp1.setJump_type(d1.getJump_type());
+                                    temp1.setJump_value(d1.getJump_value());
+                                    l0.add(temp1);
+                                }
+
+                                List<CategoryLevel2> temp0 = new ArrayList<>();
+                                for (ResponseCategoryPro.DataBean.SubClassBean subClassBean : d1.getSub_class()) {//2级子类型
+                                    //条目类型 1：2级子类型
+                                    CategoryLevel2 temp1 = new CategoryLevel2();
+                                    temp1.setParentPosition(s1);
+                                    temp1.setC_id(d1.getCid());
+                                    temp1.setItem_type(1);
+                                    temp1.setTitle(subClassBean.getName());
+                                    temp1.setPic(subClassBean.getIcon());
+                                    temp1.setJump_type(subClassBean.getJump_type());
+                                    temp1.setJump_value(subClassBean.getJump_value());
+                                    l0.add(temp1);
+                                }
+                                baseCategory.setCategoryLevel2(l0);
+                                tempCateGoryLists.add(baseCategory);//保存完整数据条目
+                            }
+                            linearLoading.setVisibility(View.GONE);
+                            linearCategoryBase.setVisibility(View.VISIBLE);
+                            showTabs(tempTitleList);
+                            updateCategoryAdapter(tempCateGoryLists);
+                        } else {
+                            showErrorState();
+                        }
+                    }
+                }, new b_2() {
+                    @Override
+                    public void call(Object o) {
+                        Throwable e = (Throwable) o;
+                        showErrorState();
+                        LogUtil.d("IndexCategoryProFragment_call---HTTP_ERROR->异常");
+                        LogUtil.e("IndexCategoryProFragment_call---HTTP_ERROR->" + e.toString());
+                        e.printStackTrace();
+                    }
+                });
+    }
+
+    private void showErrorState() {
+        /**
+         * 处理加载失败：显示错误视图和重新加载按钮
+         */
+
+        if (linearErrorReload != null) {
+            linearLoading.setVisibility(View.GONE);
+            linearErrorReload.setVisibility(View.VISIBLE);
+            btnErrorReload.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    //重新加载数据
+                    loadCategories();
+                }
+            });
+        }
+    }
+
+    //第一级，一级分类
+    public static void showTabs(List<CategoryLevel1> data) {
+        tabLayout.setTabHeight(CategoryDimenUtil.dp2px(45.0F));
+        CategoryLevel1TabAdapter itemAdapter = new CategoryLevel1TabAdapter(activity, data);
+        tabLayout.setTabAdapter(itemAdapter);
+    }
+
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
+        return (keyCode != KeyEvent.KEYCODE_BACK);
+    }
+
+    /**
+     * 更新二级分类viewpager的数据
+     */
+    public static void updateCategoryAdapter(List<CategoryLevel2Base> categoryLevel2Data) {
+        if (categoryAdapter != null) {
+            categoryAdapter.setData(categoryLevel2Data);
+        }
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    protected void onLazyLoad() {
+        if (isVisibleToUser && isViewCreated) {
+            //开始加载吧！！！
+            showHotSearchWord();
+            try {
+                if (viewPager.getAdapter() == null) {
+                    loadCategories();
+                }
+            } catch (Exception e) {
+                LogUtil.e("IndexFragments-error-->" + e.toString());
+            }
+
+        }
+    }
+
+    @Override
+    protected void onPageStart() {
+        super.onPageStart();
+        StatService.onPageStart(getActivity().getApplicationContext(), "超级分类");
+        StatAgent.onPageStart(getClass().getSimpleName() + "超级分类");
+    }
+
+    @Override
+    protected void onPageEnd() {
+        super.onPageEnd();
+        if (isPageStarted) {
+            try {
+                StatService.onPageEnd(getActivity().getApplicationContext(), "超级分类");
+                StatAgent.onPageEnd();
+            } catch (Exception e) {
+                LogUtil.e("IndexFragments-error-->" + e.toString());
+            }
+
+        }
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    protected void initListeners() {
+
+        /**
+         * 搜索本地字段 传递数据
+         */
+        linearSearchKeywordBac.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(activity, GoodsSearchProActivity.class);
+                Bundle bundle = new Bundle();
+                if (hotSearchWord != null && hotSearchWord.getName() != null && !hotSearchWord.getName().equals("")) {
+                    bundle.putSerializable("intent_search_data_from", hotSearchWord);
+                } else {//没有热搜词时使用默认搜索词
+                    hotSearchWord = new Goods_Search_Hot_New();
+                    hotSearchWord.setDescribe("搜索");
+                    hotSearchWord.setName("搜索");
+                    hotSearchWord.setType(0);
+                    hotSearchWord.setAssign(1);
+                    bundle.putSerializable("intent_search_data_from", hotSearchWord);
+                }
+
+                intent.putExtras(bundle);
+                LogUtil.d("IndexTodayFgPresenter_intentSearchPage-intent--getDescribe->" + hotSearchWord.getDescribe());
+                LogUtil.d("IndexTodayFgPresenter_intentSearchPage-intent--getName->" + hotSearchWord.getName());
+                activity.startActivity(intent);
+            }
+        });
+        initTabListeners();
+    }
+
+    @Override
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_index_category_pro1, container, false);
+        tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.tab_layout_category_level1);//一级分类，竖向tab
+        viewPager = (VerticalViewPager) rootView.findViewById(R.id.vertical_viewpager_category_level1);//更多筛选条件，竖向viewpager
+        activity = getActivity();
+        isViewCreated = true;
+        onLazyLoad();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+
+    }
+
+    @Override
+    public void onRefresh() {
+        loadCategories();
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        v.getId();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+}

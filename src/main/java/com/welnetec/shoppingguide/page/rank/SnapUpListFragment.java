@@ -1,0 +1,235 @@
+package com.welnetec.shoppingguide.page.rank;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app188175.R;
+import com.welnetec.shoppingguide.page.rank.presenter.SnapUpListPresenter;
+import com.welnetec.shoppingguide.page.rank.presenter.SnapUpListPresenterImpl;
+import com.welnetec.shoppingguide.ui.fragment.base.BaseFragment;
+import com.welnetec.shoppingguide.ui.widget.recycler.BetterRecyclerView;
+import com.welnetec.shoppingguide.util.PageStatUtil;
+import com.welnetec.shoppingguide.util.common.LogUtil;
+import com.welnetec.shoppingguide.util.recycler.SpaceItemDecoration;
+
+public class SnapUpListFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2,
+        com.bigkoo.convenientbanner.listener.a_2, SnapUpListView {
+
+    private int categoryId = -1;
+    SnapUpNewActivity activity = new SnapUpNewActivity();
+    private int pageIndex = 0;
+    private LinearLayoutManager layoutManager;
+    private SnapUpListPresenter presenter;
+    public static int loadState;
+
+    @Bind(R.id.swipe_target)
+    BetterRecyclerView recyclerGoodsList;
+    @Bind(R.id.swipeToLoadLayout)
+    SwipeToLoadLayout mSwipeToLoadLayout;
+    @Bind(R.id.image_error_reminder)
+    ImageView imageErrorReminder;
+    @Bind(R.id.tv_error_reminder)
+    TextView tvErrorReminder;
+    @Bind(R.id.btn_error_reload)
+    Button btnErrorReload;
+    @Bind(R.id.linear_error_reload)
+    LinearLayout linearErrorReload;
+    @Bind(R.id.linear_loading)
+    LinearLayout linearLoading;
+    @Bind(R.id.relative_empty_base)
+    RelativeLayout relativeEmptyBase;
+
+    public static SnapUpListFragment newInstance(int cid) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("cid", cid);
+        SnapUpListFragment fragment = new SnapUpListFragment();
+        fragment.g(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void G_() {
+        super.G_();
+        loadState = 0;
+    }
+
+    @Override
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isInitialized) {
+        }
+    }
+
+    @Override
+    protected void lazyLoad() {
+        LogUtil.debug("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisible);
+        if (isVisible && isPrepared) {
+            presenter.setPosition(1);
+            if (recyclerGoodsList.getAdapter() == null) {
+                if (mActivity != null) {
+                    presenter.init();
+                    presenter.loadData(70004);
+                }
+            } else {
+                presenter.setPosition(layoutManager.o());
+            }
+        }
+    }
+
+    @Override
+    protected void initView() {
+        recyclerGoodsList.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
+        recyclerGoodsList.setLayoutManager(layoutManager);
+        recyclerGoodsList.a(new SpaceItemDecoration(j().getApplicationContext(), 10014, 5));
+        isPrepared = true;
+        lazyLoad();
+        mSwipeToLoadLayout.setOnRefreshListener(this);
+        mSwipeToLoadLayout.setRefreshEnabled(false);
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new SnapUpListPresenterImpl(this);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.a(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public LinearLayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    @Override
+    public RelativeLayout getFloatButton() {
+        return activity.getFloatButton();
+    }
+
+    @Override
+    public TextView getCurrentNumText() {
+        return activity.getCurrentNumText();
+    }
+
+    @Override
+    public TextView getTotalNumText() {
+        return activity.getTotalNumText();
+    }
+
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+        if (isInitialized) {
+            PageStatUtil.recordPage(E_(), "榜单");
+            LogUtil.debug("SnapUpListFragment_onVisible---->" + categoryId);
+        }
+        PageStatUtil.recordPage(E_(), "榜单");
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public Activity getActivity() {
+        return mActivity;
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+    }
+
+    @Override
+    protected void createView(LayoutInflater inflater, ViewGroup container,
+                     Bundle state) {
+        rootView = inflater.inflate(R.layout.fragment_snap_up_list, container, false);
+        categoryId = h().getInt("cid");
+    }
+
+    @Override
+    public BetterRecyclerView getRecyclerView() {
+        return recyclerGoodsList;
+    }
+
+    @Override
+    public int getCategoryId() {
+        return categoryId;
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void f_() {
+        presenter.loadData(70001);
+    }
+
+    @Override
+    public SwipeToLoadLayout getSwipeLayout() {
+        return mSwipeToLoadLayout;
+    }
+
+    @Override
+    public RelativeLayout getEmptyBaseLayout() {
+        return relativeEmptyBase;
+    }
+
+    @Override
+    public LinearLayout getFloatNumLayout() {
+        return activity.getFloatNumLayout();
+    }
+
+    @Override
+    public LinearLayout getToTopLayout() {
+        return activity.getToTopLayout();
+    }
+
+    @Override
+    public LinearLayout getErrorReloadLayout() {
+        return linearErrorReload;
+    }
+
+    @Override
+    public LinearLayout getLoadingLayout() {
+        return linearLoading;
+    }
+
+    @Override
+    public Button getErrorReloadButton() {
+        return btnErrorReload;
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        loadState = 1;
+    }
+
+    @Override
+    public void a(int position) {
+
+    }
+}
