@@ -26,8 +26,8 @@ import com.welnetec.shoppingguide.util.PageStatUtil;
 import com.welnetec.shoppingguide.util.common.LogUtil;
 import com.welnetec.shoppingguide.util.recycler.SpaceItemDecoration;
 
-public class SnapUpListFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2,
-        com.bigkoo.convenientbanner.listener.a_2, SnapUpListView {
+public class SnapUpListFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener,
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, SnapUpListView {
 
     private int categoryId = -1;
     SnapUpNewActivity activity = new SnapUpNewActivity();
@@ -57,13 +57,13 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
         Bundle bundle = new Bundle();
         bundle.putSerializable("cid", cid);
         SnapUpListFragment fragment = new SnapUpListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         loadState = 0;
     }
 
@@ -85,7 +85,7 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
                     presenter.loadData(70004);
                 }
             } else {
-                presenter.setPosition(layoutManager.o());
+                presenter.setPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -95,7 +95,7 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(j().getApplicationContext(), 10014, 5));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10014, 5));
         isPrepared = true;
         lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -108,8 +108,8 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -138,32 +138,27 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
     protected void onVisible() {
         super.onVisible();
         if (isInitialized) {
-            PageStatUtil.recordPage(E_(), "榜单");
+            PageStatUtil.recordPage(getContext(), "榜单");
             LogUtil.debug("SnapUpListFragment_onVisible---->" + categoryId);
         }
-        PageStatUtil.recordPage(E_(), "榜单");
+        PageStatUtil.recordPage(getContext(), "榜单");
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public Activity getActivity() {
-        return mActivity;
-    }
-
-    @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
     protected void createView(LayoutInflater inflater, ViewGroup container,
                      Bundle state) {
         rootView = inflater.inflate(R.layout.fragment_snap_up_list, container, false);
-        categoryId = h().getInt("cid");
+        categoryId = getArguments().getInt("cid");
     }
 
     @Override
@@ -177,13 +172,13 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void f_() {
+    public void onRefresh() {
         presenter.loadData(70001);
     }
 
@@ -223,13 +218,13 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         loadState = 1;
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 }

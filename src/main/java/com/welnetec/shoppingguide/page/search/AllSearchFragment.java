@@ -29,8 +29,8 @@ import com.welnetec.shoppingguide.util.common.ClipboardUtils;
 import com.welnetec.shoppingguide.util.common.KeyboardUtils;
 import com.xckj.stat.sdk.b.i;
 
-public class AllSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2,
-        com.bigkoo.convenientbanner.listener.a_2, AllSearchView {
+public class AllSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener,
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, AllSearchView {
 
     private static String TAG = AllSearchFragment.class.getSimpleName();
     @Bind(R.id.edt_search_keyword)
@@ -74,21 +74,21 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
         Bundle bundle = new Bundle();
         bundle.putString("category_tag", category);
         AllSearchFragment allSearchFragment = new AllSearchFragment();
-        allSearchFragment.g(bundle);
+        allSearchFragment.setArguments(bundle);
         return allSearchFragment;
     }
 
     private void showKeywordDialog(final String keyword) {
         if (hostActivity != null) {
-            String showString = "" + keyword + "";
+            String showString = "是否要搜索“" + keyword + "”？";
             SpannableString spannableString = new SpannableString(showString);
             ForegroundColorSpan redSpan = new ForegroundColorSpan(
-                    Color.parseColor(""));
+                    Color.parseColor("#FF5A00"));
             spannableString.setSpan(redSpan, 6, showString.length() - 2,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ConfirmDialogBuilder builder = new ConfirmDialogBuilder(hostActivity);
             builder.setMessage(spannableString);
-            builder.setPositiveButton("",
+            builder.setPositiveButton("搜索",
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(
@@ -103,7 +103,7 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
                             }
                         }
                     });
-            builder.setNegativeButton("",
+            builder.setNegativeButton("取消",
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(
@@ -116,18 +116,18 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void f_() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         // 检测剪贴板的内容
         if (clipboardCheckEnabled) {
             this.checkClipboardKeyword();
@@ -135,17 +135,12 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         if (statEnabled) {
             i.d();
         }
         clipboardCheckEnabled = false;
-    }
-
-    @Override
-    public void s() {
-        super.s();
     }
 
     @Override
@@ -176,14 +171,14 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(int i) {
+    public void onItemClick(int i) {
 
     }
 
@@ -198,8 +193,8 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
     }
 
@@ -229,16 +224,16 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
         this.checkClipboardKeyword();
         clipboardCheckEnabled = true;
         i.b(TAG);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -261,8 +256,8 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 }

@@ -43,9 +43,9 @@ import com.xckj.stat.sdk.core.StatAgent;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
-import d.g.d_2;
-import d.a.b.a_2;
-import d.c.b_2;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,12 +151,12 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 tabLayout.setTabSelected(i);
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -181,9 +181,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         allClassMapTb.put("type", RequestParamUtil.encode("0"));
         ApiClient.create("http://mapi.shop.example/")
                 .getCategoryPro(RequestParamUtil.buildParamMap(allClassMapTb, getActivity()))
-                .b(d_2.c())
-                .a(a_2.a())
-                .a(new b_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
 
                     @Override
                     public void call(Object o) {
@@ -261,7 +261,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                             showErrorState();
                         }
                     }
-                }, new b_2() {
+                }, new Action1() {
                     @Override
                     public void call(Object o) {
                         Throwable e = (Throwable) o;
@@ -313,6 +313,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
     @Override
     public void onPause() {
+        super.onPause();
 
     }
 

@@ -28,7 +28,7 @@ import com.welnetec.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.welnetec.shoppingguide.util.common.LogUtil;
 import com.welnetec.shoppingguide.util.common.LoginUtil;
 import com.welnetec.shoppingguide.util.PageStatUtil;
-import d.h.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 public class IndexCollectFragment extends BaseChildFragment implements View.OnClickListener,
         OnRefreshListener, CollectView {
@@ -73,7 +73,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     LinearLayout linear_collect_delete;
     @Bind(R.id.swipe_target)
     RecyclerView recyclerGoodsList;
-    protected b_2 goodsAdapter;
+    protected CompositeSubscription goodsAdapter;
     @Bind(R.id.swipeToLoadLayout)
     SwipeToLoadLayout mSwipeToLoadLayout;
     @Bind(R.id.relative_float_btn)
@@ -163,7 +163,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_collect, container, false);
-        goodsAdapter = new b_2();
+        goodsAdapter = new CompositeSubscription();
     }
 
     @Override

@@ -1,0 +1,12 @@
+package com.welnetec.shoppingguide.page.favorite.presenter;
+
+
+
+/**
+ * 收藏 presenter
+ */
+public interface CollectPresenter {
+    void init();
+
+    void loadCollectList(int loadType);
+}

@@ -1,0 +1,121 @@
+// 替身：代替拿不到的商城接口服务器（http://mapi.shop.example/），在本机起一个小服务，
+// 路由放在参数r里，每个回答都由请求参数和数据文件 stubs/shop-api.json 算出来
+package shopapi;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ShopApiServer implements HttpHandler {
+    private final HttpServer server;
+    private final JsonObject data;
+    private volatile boolean failing;
+
+    public ShopApiServer(int port, String dataFile) throws IOException {
+        data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this);
+        server.start();
+    }
+
+    /** 在空闲端口启动，并把应用的接口地址设置到本机 */
+    public static ShopApiServer start() throws IOException {
+        ShopApiServer s = new ShopApiServer(0, "stubs/shop-api.json");
+        System.setProperty("shop.api.url", s.getUrl());
+        return s;
+    }
+
+    public String getUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** 为true时所有请求都返回500 */
+    public void setFailing(boolean failing) {
+        this.failing = failing;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> q = parseQuery(exchange.getRequestURI().getRawQuery());
+        JsonElement answer = failing ? null : answer(q.get("r"), q);
+        byte[] body = (answer == null ? "{\"status\":404,\"msg\":\"no route\"}" : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(failing ? 500 : 200, body.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(body);
+        out.close();
+    }
+
+    private JsonElement answer(String route, Map<String, String> q) {
+        if (route == null) {
+            return null;
+        }
+        switch (route) {
+            case "home/agg-class":
+                return ok(filter(array("categories"), "cid", q.get("cid")));
+            default:
+                return null;
+        }
+    }
+
+    // ---------------- 工具 ----------------
+
+    private JsonArray array(String key) {
+        return data.getAsJsonArray(key).deepCopy();
+    }
+
+    /** 值为空时不过滤 */
+    private static JsonArray filter(JsonArray items, String field, String value) {
+        if (value == null || value.isEmpty()) {
+            return items;
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (v != null && v.getAsString().equals(value)) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject ok(JsonElement payload) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 0);
+        o.add("data", payload);
+        return o;
+    }
+
+    private static Map<String, String> parseQuery(String raw) throws UnsupportedEncodingException {
+        Map<String, String> q = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int i = pair.indexOf('=');
+                if (i > 0) {
+                    q.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+                }
+            }
+        }
+        return q;
+    }
+}
