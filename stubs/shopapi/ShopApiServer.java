@@ -19,7 +19,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class ShopApiServer implements HttpHandler {
@@ -73,9 +77,28 @@ public class ShopApiServer implements HttpHandler {
         switch (route) {
             case "home/agg-class":
                 return ok(filter(array("categories"), "cid", q.get("cid")));
+            case "rank/categories":
+                return ok(array("rank_categories"));
+            case "rank/goods":
+                return rankGoods(q.get("cid"));
             default:
                 return null;
         }
+    }
+
+    /** 榜单：该分类的商品按销量从高到低 */
+    private JsonElement rankGoods(String cid) {
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : filter(array("goods"), "cid", cid)) {
+            list.add(e);
+        }
+        Collections.sort(list, new Comparator<JsonElement>() {
+            @Override
+            public int compare(JsonElement a, JsonElement b) {
+                return Long.compare(b.getAsJsonObject().get("sell_num").getAsLong(), a.getAsJsonObject().get("sell_num").getAsLong());
+            }
+        });
+        return ok(new Gson().toJsonTree(list));
     }
 
     // ---------------- 工具 ----------------
