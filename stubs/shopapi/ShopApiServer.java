@@ -81,6 +81,14 @@ public class ShopApiServer implements HttpHandler {
                 return ok(array("rank_categories"));
             case "rank/goods":
                 return rankGoods(q.get("cid"));
+            case "search/hot-words":
+                return ok(filter(array("hot_words"), "assign", q.get("assign")));
+            case "search/categories":
+                return ok(searchCategories());
+            case "search/related":
+                return ok(relatedWords(q.get("keyword")));
+            case "search/goods":
+                return ok(searchGoods(q.get("keyword")));
             default:
                 return null;
         }
@@ -99,6 +107,41 @@ public class ShopApiServer implements HttpHandler {
             }
         });
         return ok(new Gson().toJsonTree(list));
+    }
+
+    /** 搜索分类：子分类名 */
+    private JsonArray searchCategories() {
+        JsonArray out = new JsonArray();
+        for (JsonElement c : array("categories")) {
+            out.addAll(c.getAsJsonObject().getAsJsonArray("sub_class"));
+        }
+        return out;
+    }
+
+    /** 联想词：标题里含输入文字的词 */
+    private JsonArray relatedWords(String keyword) {
+        JsonArray out = new JsonArray();
+        for (JsonElement g : array("goods")) {
+            for (String w : g.getAsJsonObject().get("title").getAsString().split(" ")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("name", w);
+                if (w.contains(keyword) && !out.contains(o)) {
+                    out.add(o);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** 标题含关键词的商品 */
+    private JsonArray searchGoods(String keyword) {
+        JsonArray out = new JsonArray();
+        for (JsonElement g : array("goods")) {
+            if (g.getAsJsonObject().get("title").getAsString().contains(keyword)) {
+                out.add(g);
+            }
+        }
+        return out;
     }
 
     // ---------------- 工具 ----------------

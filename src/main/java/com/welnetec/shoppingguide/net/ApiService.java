@@ -1,6 +1,7 @@
 package com.welnetec.shoppingguide.net;
 
 import com.welnetec.shoppingguide.model.NormGoodsBean;
+import com.welnetec.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.welnetec.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 
 import java.util.List;
@@ -22,4 +23,10 @@ public interface ApiService {
 
     @GET("api")
     Observable<ApiResponse<List<NormGoodsBean>>> getRankGoods(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<List<Goods_Search_Hot_New>>> getSearchWords(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<List<NormGoodsBean>>> searchGoods(@QueryMap(encoded = true) Map<String, String> params);
 }
