@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -26,6 +27,7 @@ public class ShopApiServer implements HttpHandler {
     private final HttpServer server;
     private final JsonObject data;
     private volatile boolean failing;
+    private static final String EDITOR_PAGE = "/editor/say.html";
 
     public ShopApiServer(int port, String dataFile) throws IOException {
         data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -59,7 +61,11 @@ public class ShopApiServer implements HttpHandler {
         Map<String, String> q = parseQuery(exchange.getRequestURI().getRawQuery());
         JsonElement answer = failing ? null : answer(q.get("r"), q);
         byte[] body = (answer == null ? "{\"status\":404,\"msg\":\"no route\"}" : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean editorPage = !failing && EDITOR_PAGE.equals(exchange.getRequestURI().getPath());
+        if (editorPage) {
+            body = editorPage().getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", (editorPage ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(failing ? 500 : 200, body.length);
         OutputStream out = exchange.getResponseBody();
         out.write(body);
@@ -73,9 +79,25 @@ public class ShopApiServer implements HttpHandler {
         switch (route) {
             case "home/agg-class":
                 return ok(filter(array("categories"), "cid", q.get("cid")));
+            case "editor/page":
+                return ok(new JsonPrimitive(getUrl() + EDITOR_PAGE.substring(1)));
             default:
                 return null;
         }
+    }
+
+    // 小编说页面：小编推荐的商品和小编的话
+    private String editorPage() {
+        StringBuilder sb = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>小编说</title></head><body><ul>");
+        for (JsonElement e : array("editor_picks")) {
+            JsonObject pick = e.getAsJsonObject();
+            for (JsonElement g : filter(array("goods"), "id", pick.get("id").getAsString())) {
+                JsonObject goods = g.getAsJsonObject();
+                sb.append("<li>").append(goods.get("title").getAsString()).append(" ￥").append(goods.get("price").getAsString())
+                        .append("<p>").append(pick.get("say").getAsString()).append("</p></li>");
+            }
+        }
+        return sb.append("</ul></body></html>").toString();
     }
 
     // ---------------- 工具 ----------------

@@ -14,4 +14,8 @@ import rx.Observable;
 public interface ApiService {
     @GET("api")
     Observable<ResponseCategoryPro> getCategoryPro(@QueryMap(encoded = true) Map<String, String> params);
+
+    // 小编说页面地址
+    @GET("api")
+    Observable<ApiResponse<String>> getEditorPage(@QueryMap(encoded = true) Map<String, String> params);
 }
