@@ -29,4 +29,8 @@ public interface ApiService {
 
     @GET("api")
     Observable<ApiResponse<List<NormGoodsBean>>> searchGoods(@QueryMap(encoded = true) Map<String, String> params);
+
+    // 小编说页面地址
+    @GET("api")
+    Observable<ApiResponse<String>> getEditorPage(@QueryMap(encoded = true) Map<String, String> params);
 }
