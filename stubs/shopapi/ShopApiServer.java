@@ -150,6 +150,8 @@ public class ShopApiServer implements HttpHandler {
             }
         }
         return out;
+    }
+
     // 小编说页面：小编推荐的商品和小编的话
     private String editorPage() {
         StringBuilder sb = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>小编说</title></head><body><ul>");
