@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -73,6 +74,10 @@ public class ShopApiServer implements HttpHandler {
         switch (route) {
             case "home/agg-class":
                 return ok(filter(array("categories"), "cid", q.get("cid")));
+            case "collect/list":
+                return ok(collectGoods(q.get("user_id")));
+            case "collect/delete":
+                return ok(deleteCollect(q.get("user_id"), q.get("ids")));
             default:
                 return null;
         }
@@ -117,5 +122,36 @@ public class ShopApiServer implements HttpHandler {
             }
         }
         return q;
+    }
+
+    private final Map<String, JsonArray> collects = new HashMap<>();
+
+    /** 用户收藏的商品id，新用户从 collect.seed 开始 */
+    private JsonArray collectIds(String user) {
+        if (!collects.containsKey(user)) {
+            collects.put(user, data.getAsJsonObject("collect").getAsJsonArray("seed").deepCopy());
+        }
+        return collects.get(user);
+    }
+
+    /** 收藏的商品，标出失效的（collect.expired） */
+    private JsonArray collectGoods(String user) {
+        JsonArray expired = data.getAsJsonObject("collect").getAsJsonArray("expired");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : array("goods")) {
+            JsonObject goods = e.getAsJsonObject();
+            if (collectIds(user).contains(goods.get("id"))) {
+                goods.addProperty("expired", expired.contains(goods.get("id")));
+                out.add(goods);
+            }
+        }
+        return out;
+    }
+
+    private JsonArray deleteCollect(String user, String ids) {
+        for (String id : ids.split(",")) {
+            collectIds(user).remove(new JsonPrimitive(id));
+        }
+        return collectGoods(user);
     }
 }

@@ -13,6 +13,8 @@ public class NormGoodsBean {
     private String coupon_value;
     private String sell_num;
     private int cid;
+    //收藏里已失效（过期）
+    private boolean expired;
 
     public String getId() {
         return id;
@@ -84,5 +86,9 @@ public class NormGoodsBean {
 
     public void setCid(int cid) {
         this.cid = cid;
+    }
+
+    public boolean isExpired() {
+        return expired;
     }
 }

@@ -1,7 +1,9 @@
 package com.welnetec.shoppingguide.net;
 
+import com.welnetec.shoppingguide.model.NormGoodsBean;
 import com.welnetec.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.GET;
@@ -14,4 +16,10 @@ import rx.Observable;
 public interface ApiService {
     @GET("api")
     Observable<ResponseCategoryPro> getCategoryPro(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<List<NormGoodsBean>>> getCollectList(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<Object>> deleteCollect(@QueryMap(encoded = true) Map<String, String> params);
 }

@@ -130,7 +130,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     public void onResume() {
         super.onResume();
         if (isVisible) {
-
+            presenter.loadCollectList(70001);
         }
         LogUtil.debug("IndexPersonalFragment-onResume->");
     }
