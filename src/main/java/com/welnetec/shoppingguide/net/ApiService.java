@@ -33,4 +33,10 @@ public interface ApiService {
     // 小编说页面地址
     @GET("api")
     Observable<ApiResponse<String>> getEditorPage(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<List<NormGoodsBean>>> getCollectList(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<Object>> deleteCollect(@QueryMap(encoded = true) Map<String, String> params);
 }
