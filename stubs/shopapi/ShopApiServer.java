@@ -32,6 +32,7 @@ public class ShopApiServer implements HttpHandler {
     private final JsonObject data;
     private volatile boolean failing;
     private static final String EDITOR_PAGE = "/editor/say.html";
+    private static final int HOME_PAGE_SIZE = 20;
 
     public ShopApiServer(int port, String dataFile) throws IOException {
         data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -101,6 +102,14 @@ public class ShopApiServer implements HttpHandler {
                 return ok(collectGoods(q.get("user_id")));
             case "collect/delete":
                 return ok(deleteCollect(q.get("user_id"), q.get("ids")));
+            case "home/classify":
+                return ok(array("categories"));
+            case "home/pick":
+                return ok(homePick());
+            case "home/category-goods":
+                return homeGoods(q.get("cid"), q.get("order"), q.get("page"));
+            case "settings":
+                return ok(data.get("settings"));
             default:
                 return null;
         }
@@ -168,6 +177,51 @@ public class ShopApiServer implements HttpHandler {
             }
         }
         return sb.append("</ul></body></html>").toString();
+    }
+
+    /** 首页精选：按 home_pick 里的商品id顺序 */
+    private JsonObject homePick() {
+        JsonArray list = new JsonArray();
+        for (JsonElement id : array("home_pick")) {
+            list.addAll(filter(array("goods"), "id", id.getAsString()));
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    /** 首页分类商品：按分类过滤，按 order 排序（0综合 1最新 2销量 3价格），每页 HOME_PAGE_SIZE 条 */
+    private JsonObject homeGoods(String cid, final String order, String pageParam) {
+        List<JsonElement> goods = new ArrayList<>();
+        for (JsonElement e : filter(array("goods"), "cid", cid)) {
+            goods.add(e);
+        }
+        Collections.sort(goods, new Comparator<JsonElement>() {
+            @Override
+            public int compare(JsonElement a, JsonElement b) {
+                if ("1".equals(order)) {
+                    return Double.compare(num(b, "id"), num(a, "id"));
+                } else if ("2".equals(order)) {
+                    return Double.compare(num(b, "sell_num"), num(a, "sell_num"));
+                } else if ("3".equals(order)) {
+                    return Double.compare(num(a, "price"), num(b, "price"));
+                }
+                return 0;
+            }
+        });
+        int page = pageParam == null ? 1 : Integer.parseInt(pageParam);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * HOME_PAGE_SIZE; i < Math.min(page * HOME_PAGE_SIZE, goods.size()); i++) {
+            list.add(goods.get(i));
+        }
+        JsonObject o = ok(list);
+        o.addProperty("page", page);
+        o.addProperty("total", goods.size());
+        return o;
+    }
+
+    private static double num(JsonElement item, String field) {
+        return item.getAsJsonObject().get(field).getAsDouble();
     }
 
     // ---------------- 工具 ----------------

@@ -2,7 +2,9 @@ package com.welnetec.shoppingguide.net;
 
 import com.welnetec.shoppingguide.model.NormGoodsBean;
 import com.welnetec.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.welnetec.shoppingguide.model.db.Today_Classify;
 import com.welnetec.shoppingguide.page.index.category.bean.ResponseCategoryPro;
+import com.welnetec.shoppingguide.page.index.home.bean.HomePickGoods;
 
 import java.util.List;
 import java.util.Map;
@@ -39,4 +41,16 @@ public interface ApiService {
 
     @GET("api")
     Observable<ApiResponse<Object>> deleteCollect(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<List<Today_Classify>>> getHomeClassify(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<HomePickGoods>> getHomePick(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<List<NormGoodsBean>>> getHomeGoods(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<Map<String, String>>> getSettings(@QueryMap(encoded = true) Map<String, String> params);
 }
