@@ -101,6 +101,10 @@ public class ShopApiServer implements HttpHandler {
                 return ok(collectGoods(q.get("user_id")));
             case "collect/delete":
                 return ok(deleteCollect(q.get("user_id"), q.get("ids")));
+            case "ddq/rounds":
+                return ok(ddqRounds());
+            case "nine/page":
+                return ok(ninePage(q.get("max_price")));
             default:
                 return null;
         }
@@ -168,6 +172,50 @@ public class ShopApiServer implements HttpHandler {
             }
         }
         return sb.append("</ul></body></html>").toString();
+    }
+
+    /** 咚咚抢场次：开始于整点加 offset_hours，已开始的最后一场为当前场 */
+    private JsonObject ddqRounds() {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject out = new JsonObject();
+        JsonArray rounds = new JsonArray();
+        for (JsonElement e : array("ddq_rounds")) {
+            JsonObject round = e.getAsJsonObject();
+            long start = now / 3600 * 3600 + round.remove("offset_hours").getAsLong() * 3600;
+            JsonArray list = new JsonArray();
+            for (JsonElement id : round.remove("goods_ids").getAsJsonArray()) {
+                list.addAll(filter(array("goods"), "id", id.getAsString()));
+            }
+            round.addProperty("start_time", start);
+            round.add("list", list);
+            rounds.add(round);
+            if (start <= now) {
+                out.add("current_round", round.get("id"));
+            }
+        }
+        out.add("list", rounds);
+        return out;
+    }
+
+    /** 9块9：导航入口，和带着不高于 max_price 的商品的分类 */
+    private JsonObject ninePage(String max) {
+        JsonArray categories = new JsonArray();
+        for (JsonElement c : array("categories")) {
+            JsonArray goods = new JsonArray();
+            for (JsonElement g : filter(array("goods"), "cid", c.getAsJsonObject().get("cid").getAsString())) {
+                if (g.getAsJsonObject().get("price").getAsDouble() <= Double.parseDouble(max)) {
+                    goods.add(g);
+                }
+            }
+            if (goods.size() > 0) {
+                c.getAsJsonObject().add("goods", goods);
+                categories.add(c);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("navigation", array("nine_navigation"));
+        out.add("categories", categories);
+        return out;
     }
 
     // ---------------- 工具 ----------------

@@ -3,6 +3,8 @@ package com.welnetec.shoppingguide.net;
 import com.welnetec.shoppingguide.model.NormGoodsBean;
 import com.welnetec.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.welnetec.shoppingguide.page.index.category.bean.ResponseCategoryPro;
+import com.welnetec.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
+import com.welnetec.shoppingguide.page.index.nine.bean.NineNewPageBean;
 
 import java.util.List;
 import java.util.Map;
@@ -39,4 +41,10 @@ public interface ApiService {
 
     @GET("api")
     Observable<ApiResponse<Object>> deleteCollect(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<DdqNewDataBean>> getDdqRounds(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<NineNewPageBean>> getNinePage(@QueryMap(encoded = true) Map<String, String> params);
 }
