@@ -5,6 +5,8 @@ import com.welnetec.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.welnetec.shoppingguide.model.db.Today_Classify;
 import com.welnetec.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 import com.welnetec.shoppingguide.page.index.home.bean.HomePickGoods;
+import com.welnetec.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
+import com.welnetec.shoppingguide.page.index.nine.bean.NineNewPageBean;
 
 import java.util.List;
 import java.util.Map;
@@ -53,4 +55,10 @@ public interface ApiService {
 
     @GET("api")
     Observable<ApiResponse<Map<String, String>>> getSettings(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<DdqNewDataBean>> getDdqRounds(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ApiResponse<NineNewPageBean>> getNinePage(@QueryMap(encoded = true) Map<String, String> params);
 }
