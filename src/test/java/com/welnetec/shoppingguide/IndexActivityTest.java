@@ -1,9 +1,8 @@
 package com.welnetec.shoppingguide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.view.View;
 
 import com.welnetec.shoppingguide.page.index.aindex.IndexActivity;
 import com.welnetec.shoppingguide.page.index.home.IndexHomeFragment;
@@ -19,10 +18,9 @@ public class IndexActivityTest extends ShopTestBase {
         IndexActivity activity = startIndex(null);
         assertEquals(0, activity.getCurrentIndex());
         assertTrue(IndexHomeFragment.viewPager.isShown());
-        activity.findViewById(com.dataoke.shoppingguide.app188175.R.id.linear_index_navigation);
         clickNavigation(activity, 5);
         assertEquals(5, activity.getCurrentIndex());
-        assertTrue(!IndexHomeFragment.viewPager.isShown());
+        assertFalse(IndexHomeFragment.viewPager.isShown());
         assertTrue(screenText(activity).contains("我的收藏"));
     }
 }

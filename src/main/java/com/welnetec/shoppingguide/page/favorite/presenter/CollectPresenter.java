@@ -1,7 +1,5 @@
 package com.welnetec.shoppingguide.page.favorite.presenter;
 
-
-
 /**
  * 收藏 presenter
  */

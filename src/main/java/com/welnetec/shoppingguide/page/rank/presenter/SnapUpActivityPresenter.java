@@ -1,7 +1,5 @@
 package com.welnetec.shoppingguide.page.rank.presenter;
 
-
-
 /**
  * 榜单页 presenter
  */

@@ -1,7 +1,5 @@
 package com.welnetec.shoppingguide.page.rank.presenter;
 
-
-
 /**
  * 榜单列表 presenter
  */

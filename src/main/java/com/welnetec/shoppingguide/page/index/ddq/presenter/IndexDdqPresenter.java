@@ -1,7 +1,5 @@
 package com.welnetec.shoppingguide.page.index.ddq.presenter;
 
-
-
 /**
  * 咚咚抢 presenter
  */

@@ -1,7 +1,5 @@
 package com.welnetec.shoppingguide.page.index.editor.presenter;
 
-
-
 /**
  * 小编说 presenter
  */

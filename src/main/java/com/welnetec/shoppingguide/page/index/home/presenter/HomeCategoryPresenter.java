@@ -1,7 +1,5 @@
 package com.welnetec.shoppingguide.page.index.home.presenter;
 
-
-
 /**
  * 首页分类商品 presenter
  */

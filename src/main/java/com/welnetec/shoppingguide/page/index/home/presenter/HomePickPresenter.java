@@ -1,7 +1,5 @@
 package com.welnetec.shoppingguide.page.index.home.presenter;
 
-
-
 /**
  * 首页精选 presenter
  */

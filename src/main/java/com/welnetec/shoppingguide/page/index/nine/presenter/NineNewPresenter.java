@@ -1,7 +1,5 @@
 package com.welnetec.shoppingguide.page.index.nine.presenter;
 
-
-
 /**
  * 9块9 presenter
  */
