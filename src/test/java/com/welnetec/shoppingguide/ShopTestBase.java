@@ -16,6 +16,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
+import rx.Scheduler;
+import rx.functions.Func1;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import shopapi.ShopApiServer;
 
 /**
@@ -27,10 +31,18 @@ public abstract class ShopTestBase {
     @Before
     public void startServer() throws Exception {
         server = ShopApiServer.start();
+        //接口请求在调用处同步完成，应答仍经主线程送达，测试不必等待
+        RxJavaHooks.setOnIOScheduler(new Func1<Scheduler, Scheduler>() {
+            @Override
+            public Scheduler call(Scheduler scheduler) {
+                return Schedulers.immediate();
+            }
+        });
     }
 
     @After
     public void stopServer() {
+        RxJavaHooks.reset();
         server.stop();
     }
 
@@ -40,16 +52,8 @@ public abstract class ShopTestBase {
         return activity;
     }
 
-    /** 等接口应答回到主线程 */
+    /** 执行主线程上排队的任务（含接口应答） */
     protected static void idle() {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
