@@ -56,12 +56,18 @@ public class SearchPageTest extends ShopTestBase {
         String screen = screenText(activity);
         assertTrue(screen.contains("纯棉T恤 女 宽松"));
         assertFalse(screen.contains("高腰半身裙"));
+        // 结果页改词再搜，返回后也在历史里
+        View searchAll = activity.findViewById(R.id.linear_right_icon_search_all);
+        ((EditText) ((View) searchAll.getParent()).findViewById(R.id.edt_search_keyword)).setText("耳机");
+        searchAll.performClick();
+        idle();
 
         activity.onBackPressed();
         idle();
         ViewGroup history = (ViewGroup) activity.findViewById(R.id.flowlayout_search_history);
         assertTrue(history.isShown());
-        assertEquals("T恤", ((TextView) history.getChildAt(0)).getText().toString());
+        assertEquals("耳机", ((TextView) history.getChildAt(0)).getText().toString());
+        assertEquals("T恤", ((TextView) history.getChildAt(1)).getText().toString());
         activity.findViewById(R.id.linear_clear_history).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.linear_history_list).getVisibility());
     }

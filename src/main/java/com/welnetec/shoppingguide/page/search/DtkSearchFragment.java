@@ -102,6 +102,15 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
         presenter.refreshData();
     }
 
+    // 从结果页返回时再显示，刷新搜索历史
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            presenter.refreshData();
+        }
+    }
+
     @Override
     public void onPause() {
         super.onPause();
