@@ -62,11 +62,10 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
         showWords(view.getHistoryFlowLayout(), history);
     }
 
-    // 结果页记入历史
+    // 结果页记入历史，返回搜索首页时刷新
     @Override
     public void searchKeyword(Goods_Search_Hot_New keyword) {
         ((GoodsSearchProActivity) view.getHostActivity()).showResult(keyword.getName());
-        refreshData();
     }
 
     private void initListeners() {
