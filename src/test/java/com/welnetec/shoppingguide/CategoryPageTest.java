@@ -12,12 +12,20 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app188175.R;
 import com.welnetec.shoppingguide.page.index.aindex.IndexActivity;
+import com.welnetec.shoppingguide.page.index.category.bean.CategoryLevel2;
 import com.welnetec.shoppingguide.page.index.category1.IndexCategoryPro1Fg;
+import com.welnetec.shoppingguide.page.index.category1.adapter.CategoryLevel2FgAdapter;
+import com.welnetec.shoppingguide.page.index.category1.bean.CategoryLevel2Base;
 import com.welnetec.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryPageTest extends ShopTestBase {
@@ -63,13 +71,48 @@ public class CategoryPageTest extends ShopTestBase {
         assertEquals("女装 连衣裙,T恤,半身裙 banner", page((ViewPager) root.findViewById(R.id.vertical_viewpager_category_level1)));
     }
 
+    @Test
+    public void eachWindowKeepsItsOwnPagesThroughNewDataAndRotation() {
+        IndexActivity first = startIndex(null);
+        clickNavigation(first, 1);
+        ActivityController<IndexActivity> second = Robolectric.buildActivity(IndexActivity.class).setup();
+        clickNavigation(second.get(), 1);
+        // 第一个窗口点tab只翻自己的页
+        ((VerticalTabLayout) root(first).findViewById(R.id.tab_layout_category_level1)).getTabAt(2).performClick();
+        idle();
+        assertEquals("美食 零食,茶饮 banner", page(pager(first)));
+        assertEquals(0, pager(second.get()).getCurrentItem());
+
+        // 换了数据的页显示新数据
+        CategoryLevel2 title = new CategoryLevel2();
+        title.setItem_type(4);
+        title.setTitle("家居");
+        CategoryLevel2Base home = new CategoryLevel2Base();
+        home.setCategoryLevel2(Collections.singletonList(title));
+        ((CategoryLevel2FgAdapter) pager(first).getAdapter()).setData(Collections.singletonList(home));
+        idle();
+        assertEquals("家居 ", page(pager(first)));
+
+        // 旋转后恢复的页照常显示
+        second.recreate();
+        idle();
+        assertEquals("女装 连衣裙,T恤,半身裙 banner", page(pager(second.get())));
+
+        // 分类还在请求时关掉窗口：应答不再处理
+        ActivityController<IndexActivity> third = Robolectric.buildActivity(IndexActivity.class).setup();
+        ((LinearLayout) third.get().findViewById(R.id.linear_index_navigation)).getChildAt(1).performClick();
+        third.pause().stop().destroy();
+        ShadowLog.reset();
+        idle();
+        assertEquals("[]", ShadowLog.getLogsForTag("ShoppingGuide").toString());
+    }
+
     private static View root(IndexActivity activity) {
-        for (Fragment fg : activity.getSupportFragmentManager().getFragments()) {
-            if (fg instanceof IndexCategoryPro1Fg) {
-                return fg.getView();
-            }
-        }
-        return null;
+        return page(activity, IndexCategoryPro1Fg.class);
+    }
+
+    private static ViewPager pager(IndexActivity activity) {
+        return (ViewPager) root(activity).findViewById(R.id.vertical_viewpager_category_level1);
     }
 
     /** 当前页：标题 子类名 (有图片时 banner) */

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app188175.R;
 import com.welnetec.shoppingguide.model.NormGoodsBean;
+import com.welnetec.shoppingguide.page.index.aindex.IndexActivity;
 import com.welnetec.shoppingguide.page.index.ddq.IndexDdqNewFragment;
 import com.welnetec.shoppingguide.ui.adapter.GoodsListAdapter;
 
@@ -25,9 +26,10 @@ import java.util.List;
 public class DdqPageTest extends ShopTestBase {
     @Test
     public void roundsShowAsTabsWithCurrentSelectedAndListTheirGoods() {
-        clickNavigation(startIndex(null), 2);
-        RecyclerView indicator = (RecyclerView) page().findViewById(R.id.recycler_indicator);
-        ViewPager pager = (ViewPager) page().findViewById(R.id.viewpager);
+        IndexActivity activity = startIndex(null);
+        clickNavigation(activity, 2);
+        RecyclerView indicator = (RecyclerView) page(activity).findViewById(R.id.recycler_indicator);
+        ViewPager pager = (ViewPager) page(activity).findViewById(R.id.viewpager);
         assertEquals(3, indicator.getAdapter().getItemCount());
         assertEquals(1, pager.getCurrentItem());
         assertTrue(tab(indicator, 1).isSelected() && tab(indicator, 1).getText().toString().endsWith("已开抢"));
@@ -43,18 +45,36 @@ public class DdqPageTest extends ShopTestBase {
     @Test
     public void failureShowsErrorAndReloadLoadsRounds() {
         server.setFailing(true);
-        clickNavigation(startIndex(null), 2);
-        View error = page().findViewById(R.id.linear_error_reload);
+        IndexActivity activity = startIndex(null);
+        clickNavigation(activity, 2);
+        View error = page(activity).findViewById(R.id.linear_error_reload);
         assertTrue(error.isShown());
         server.setFailing(false);
-        page().findViewById(R.id.btn_error_reload).performClick();
+        page(activity).findViewById(R.id.btn_error_reload).performClick();
         idle();
-        assertTrue(!error.isShown() && !page().findViewById(R.id.linear_loading).isShown());
-        assertEquals(3, ((RecyclerView) page().findViewById(R.id.recycler_indicator)).getAdapter().getItemCount());
+        assertTrue(!error.isShown() && !page(activity).findViewById(R.id.linear_loading).isShown());
+        assertEquals(3, ((RecyclerView) page(activity).findViewById(R.id.recycler_indicator)).getAdapter().getItemCount());
     }
 
-    private static View page() {
-        return (View) IndexDdqNewFragment.coordinatorLayout.getParent();
+    @Test
+    public void scrollingShowsTheFloatButtonOfItsOwnWindow() {
+        IndexActivity first = startIndex(null);
+        clickNavigation(first, 2);
+        IndexActivity second = startIndex(null);
+        clickNavigation(second, 2);
+        ViewPager pager = (ViewPager) page(first).findViewById(R.id.viewpager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                pager.getChildAt(i).scrollBy(0, 300);
+            }
+        }
+        idle();
+        assertTrue(page(first).findViewById(R.id.relative_float_btn).isShown());
+        assertTrue(!page(second).findViewById(R.id.relative_float_btn).isShown());
+    }
+
+    private static View page(IndexActivity activity) {
+        return page(activity, IndexDdqNewFragment.class);
     }
 
     private static TextView tab(RecyclerView indicator, int i) {

@@ -10,10 +10,13 @@ import android.webkit.WebView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app188175.R;
 import com.welnetec.shoppingguide.page.index.aindex.IndexActivity;
+import com.welnetec.shoppingguide.page.index.editor.IndexEditorSayFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +48,21 @@ public class EditorPageTest extends ShopTestBase {
         idle();
         assertTrue(!error.isShown());
         assertEquals(server.getUrl() + "editor/say.html", shadow.getLastLoadedUrl());
+    }
+
+    @Test
+    public void eachWindowRefreshesAndDestroysItsOwnWebView() {
+        ActivityController<IndexActivity> first = Robolectric.buildActivity(IndexActivity.class).setup();
+        clickNavigation(first.get(), 4);
+        IndexActivity second = startIndex(null);
+        clickNavigation(second, 4);
+        View firstPage = page(first.get(), IndexEditorSayFragment.class);
+        ShadowWebView firstWeb = shadowOf((WebView) firstPage.findViewById(R.id.swipe_target));
+        ShadowWebView secondWeb = shadowOf((WebView) page(second, IndexEditorSayFragment.class).findViewById(R.id.swipe_target));
+        ((SwipeToLoadLayout) firstPage.findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
+        assertEquals(1, firstWeb.getReloadInvocations());
+        assertEquals(0, secondWeb.getReloadInvocations());
+        first.pause().stop().destroy();
+        assertTrue(firstWeb.wasDestroyCalled() && !secondWeb.wasDestroyCalled());
     }
 }

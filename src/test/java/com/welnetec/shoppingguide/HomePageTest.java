@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -126,5 +128,19 @@ public class HomePageTest extends ShopTestBase {
 
         pressBack(activity);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void toTopAfterRotationScrollsTheShownList() {
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        idle();
+        controller.recreate();
+        idle();
+        RecyclerView list = (RecyclerView) shownPage().findViewById(R.id.swipe_target);
+        list.scrollBy(0, 300);
+        controller.get().findViewById(R.id.linear_float_btn_to_top).performClick();
+        idle();
+        assertEquals(0, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        assertFalse(controller.get().findViewById(R.id.relative_float_btn).isShown());
     }
 }

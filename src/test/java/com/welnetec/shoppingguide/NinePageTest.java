@@ -24,37 +24,40 @@ public class NinePageTest extends ShopTestBase {
     public void navigationAndTabsShowAndATabListsItsNineGoods() {
         IndexActivity activity = startIndex(null);
         clickNavigation(activity, 3);
+        View page = page(activity);
         String screen = screenText(activity);
         assertTrue(screen.contains("今日上新") && screen.contains("爆款推荐"));
-        CustomTabLayout tabs = (CustomTabLayout) page().findViewById(R.id.custom_smart_text_tab);
+        CustomTabLayout tabs = (CustomTabLayout) page.findViewById(R.id.custom_smart_text_tab);
         assertEquals(3, tabs.getTabCount());
         tabs.getTabView(2).performClick();
         idle();
         assertEquals("数码", tabs.getTabView(tabs.getCurrentTab()).getText().toString());
         assertEquals(Collections.singletonList("充电宝 10000毫安"),
-                DdqPageTest.shownTitles((ViewPager) page().findViewById(R.id.viewpager)));
+                DdqPageTest.shownTitles((ViewPager) page.findViewById(R.id.viewpager)));
     }
 
     @Test
     public void failureShowsErrorReloadLoadsAndRefreshStopsSpinner() {
         server.setFailing(true);
-        clickNavigation(startIndex(null), 3);
-        View error = page().findViewById(R.id.linear_error_reload);
+        IndexActivity activity = startIndex(null);
+        clickNavigation(activity, 3);
+        View page = page(activity);
+        View error = page.findViewById(R.id.linear_error_reload);
         assertTrue(error.isShown());
         server.setFailing(false);
-        page().findViewById(R.id.btn_error_reload).performClick();
+        page.findViewById(R.id.btn_error_reload).performClick();
         idle();
-        CustomTabLayout tabs = (CustomTabLayout) page().findViewById(R.id.custom_smart_text_tab);
+        CustomTabLayout tabs = (CustomTabLayout) page.findViewById(R.id.custom_smart_text_tab);
         assertTrue(!error.isShown() && tabs.getTabCount() == 3);
 
-        SwipeToLoadLayout swipe = IndexNineNewFragment.swipeToLoadLayout;
+        SwipeToLoadLayout swipe = (SwipeToLoadLayout) page.findViewById(R.id.swipeToLoadLayout);
         swipe.setRefreshEnabled(true);
         swipe.setRefreshing(true);
         idle();
         assertTrue(!swipe.isRefreshing() && tabs.getTabCount() == 3);
     }
 
-    private static View page() {
-        return (View) IndexNineNewFragment.swipeToLoadLayout.getParent();
+    private static View page(IndexActivity activity) {
+        return page(activity, IndexNineNewFragment.class);
     }
 }

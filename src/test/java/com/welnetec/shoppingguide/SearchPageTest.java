@@ -90,9 +90,23 @@ public class SearchPageTest extends ShopTestBase {
         assertTrue(screen.contains("蓝牙耳机 无线"));
         assertFalse(screen.contains("坚果零食大礼包"));
 
-        // 结果页改词再搜，没有商品时显示空页
+        // 搜索失败：不留上一个词的商品，显示错误页，重新加载后列出
         View searchAll = activity.findViewById(R.id.linear_right_icon_search_all);
-        ((EditText) ((View) searchAll.getParent()).findViewById(R.id.edt_search_keyword)).setText("手机");
+        EditText edit = (EditText) ((View) searchAll.getParent()).findViewById(R.id.edt_search_keyword);
+        server.setFailing(true);
+        edit.setText("T恤");
+        searchAll.performClick();
+        idle();
+        screen = screenText(activity);
+        assertTrue(screen.contains("重新加载") && !screen.contains("蓝牙耳机 无线"));
+        server.setFailing(false);
+        ((View) searchAll.getParent().getParent()).findViewById(R.id.btn_error_reload).performClick();
+        idle();
+        screen = screenText(activity);
+        assertTrue(screen.contains("纯棉T恤 女 宽松") && !screen.contains("重新加载"));
+
+        // 结果页改词再搜，没有商品时显示空页
+        edit.setText("手机");
         searchAll.performClick();
         idle();
         assertTrue(screenText(activity).contains("没有找到相关商品"));

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -60,6 +61,16 @@ public abstract class ShopTestBase {
     protected static void clickNavigation(IndexActivity activity, int index) {
         ((LinearLayout) activity.findViewById(R.id.linear_index_navigation)).getChildAt(index).performClick();
         idle();
+    }
+
+    /** 首页里某类页面的视图 */
+    protected static View page(IndexActivity activity, Class<?> type) {
+        for (Fragment fg : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fg)) {
+                return fg.getView();
+            }
+        }
+        return null;
     }
 
     /** 屏幕上显示着的文字 */

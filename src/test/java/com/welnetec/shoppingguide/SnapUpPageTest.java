@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app188175.R;
 import com.welnetec.shoppingguide.page.rank.SnapUpNewActivity;
@@ -51,5 +52,17 @@ public class SnapUpPageTest extends ShopTestBase {
 
         activity.findViewById(R.id.linear_snap_up_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void listsCountIntoTheFloatButtonOfTheirOwnWindow() {
+        SnapUpNewActivity first = Robolectric.buildActivity(SnapUpNewActivity.class).setup().get();
+        idle();
+        SnapUpNewActivity second = Robolectric.buildActivity(SnapUpNewActivity.class).setup().get();
+        idle();
+        first.getTabLayout().getTabView(2).performClick();
+        idle();
+        assertEquals("0", ((TextView) first.findViewById(R.id.tv_float_btn_num_total)).getText().toString());
+        assertEquals("3", ((TextView) second.findViewById(R.id.tv_float_btn_num_total)).getText().toString());
     }
 }

@@ -30,7 +30,7 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
         com.bigkoo.convenientbanner.listener.OnItemClickListener, SnapUpListView {
 
     private int categoryId = -1;
-    SnapUpNewActivity activity = new SnapUpNewActivity();
+    SnapUpNewActivity activity;
     private int pageIndex = 0;
     private LinearLayoutManager layoutManager;
     private SnapUpListPresenter presenter;
@@ -140,8 +140,9 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
         if (isInitialized) {
             PageStatUtil.recordPage(getContext(), "榜单");
             LogUtil.debug("SnapUpListFragment_onVisible---->" + categoryId);
+        } else {
+            PageStatUtil.recordPage(getContext(), "榜单");
         }
-        PageStatUtil.recordPage(getContext(), "榜单");
     }
 
     @Override
@@ -152,6 +153,7 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        activity = (SnapUpNewActivity) context;
     }
 
     @Override

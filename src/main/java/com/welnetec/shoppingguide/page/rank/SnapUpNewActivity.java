@@ -21,27 +21,27 @@ import com.welnetec.shoppingguide.util.PageStatUtil;
 
 public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityView {
 
-    private static RelativeLayout floatButton;
-    private static TextView currentNumText, totalNumText;
-    private static LinearLayout floatNumLayout, toTopLayout;
+    private RelativeLayout floatButton;
+    private TextView currentNumText, totalNumText;
+    private LinearLayout floatNumLayout, toTopLayout;
 
-    public static RelativeLayout getFloatButton() {
+    public RelativeLayout getFloatButton() {
         return floatButton;
     }
 
-    public static LinearLayout getFloatNumLayout() {
+    public LinearLayout getFloatNumLayout() {
         return floatNumLayout;
     }
 
-    public static TextView getCurrentNumText() {
+    public TextView getCurrentNumText() {
         return currentNumText;
     }
 
-    public static TextView getTotalNumText() {
+    public TextView getTotalNumText() {
         return totalNumText;
     }
 
-    public static LinearLayout getToTopLayout() {
+    public LinearLayout getToTopLayout() {
         return toTopLayout;
     }
 
@@ -65,7 +65,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
     private CustomTabLayout tabLayout;
     private SnapUpActivityPresenter presenter;
 
-    public static HackyViewPager viewPager;
+    public HackyViewPager viewPager;
 
     @Override
     public HackyViewPager getViewPager() {

@@ -110,6 +110,10 @@ public class CollectPresenterImpl implements CollectPresenter, View.OnClickListe
                 .subscribe(new Action1<ApiResponse<Object>>() {
                     @Override
                     public void call(ApiResponse<Object> response) {
+                        if (response.getStatus() != 0) {//服务器拒绝删除
+                            Toast.makeText(view.getHostActivity(), "删除失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         loadCollectList(70001);
                     }
                 }, new Action1<Throwable>() {

@@ -50,7 +50,15 @@ public class IndexActivity extends AppCompatActivity implements View.OnClickList
             linearNavigation.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
         readPush(getIntent());
-        showPage(getIntent().getIntExtra(INTENT_PAGE, 0));
+        //重建时页面已由FragmentManager恢复：取回它们，显示原来那页
+        int restoredIndex = -1;
+        for (int i = 0; i < pages.length; i++) {
+            pages[i] = getSupportFragmentManager().findFragmentByTag(NAVIGATION_TITLES[i]);
+            if (pages[i] != null && !pages[i].isHidden()) {
+                restoredIndex = i;
+            }
+        }
+        showPage(restoredIndex >= 0 ? restoredIndex : getIntent().getIntExtra(INTENT_PAGE, 0));
     }
 
     @Override
@@ -82,7 +90,7 @@ public class IndexActivity extends AppCompatActivity implements View.OnClickList
         }
         if (pages[index] == null) {
             pages[index] = createPage(index);
-            transaction.add(R.id.frame_index_content, pages[index]);
+            transaction.add(R.id.frame_index_content, pages[index], NAVIGATION_TITLES[index]);
         } else {
             transaction.show(pages[index]);
         }

@@ -20,16 +20,17 @@ import java.util.List;
  * 二级分类区域的一页：类型标题、图片（空白占位）、子类网格
  */
 public class CategoryLevel2Fragment extends Fragment {
-    private CategoryLevel2Base data;
-
     public static CategoryLevel2Fragment newInstance(CategoryLevel2Base data) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", data);
         CategoryLevel2Fragment fg = new CategoryLevel2Fragment();
-        fg.data = data;
+        fg.setArguments(bundle);
         return fg;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        CategoryLevel2Base data = (CategoryLevel2Base) getArguments().getSerializable("data");
         View root = inflater.inflate(R.layout.fragment_category_level2, container, false);
         List<String> names = new ArrayList<>();
         for (CategoryLevel2 item : data.getCategoryLevel2()) {

@@ -43,6 +43,7 @@ import com.xckj.stat.sdk.core.StatAgent;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -66,13 +67,13 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     /**
      * 一级分类tab
      */
-    static VerticalTabLayout tabLayout;
+    VerticalTabLayout tabLayout;
     /**
      * 更多子类区域
      */
-    static VerticalViewPager viewPager;
+    VerticalViewPager viewPager;
 
-    static FragmentActivity activity;
+    FragmentActivity activity;
     @Bind(R.id.linear_loading)
     LinearLayout linearLoading;
     @Bind(R.id.linear_category_base)
@@ -86,7 +87,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     @Bind(R.id.linear_error_reload)
     LinearLayout linearErrorReload;
 
-    static CategoryLevel2FgAdapter categoryAdapter;
+    CategoryLevel2FgAdapter categoryAdapter;
+    private Subscription categorySubscription;//分类请求，视图销毁时取消
 
     public static IndexCategoryPro1Fg newInstance() {
         Bundle bundle = new Bundle();
@@ -168,7 +170,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
 
         List<CategoryLevel2Base> empyLIst = new ArrayList<>();
-        categoryAdapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(), empyLIst);
+        categoryAdapter = new CategoryLevel2FgAdapter(getChildFragmentManager(), empyLIst);
         viewPager.setAdapter(categoryAdapter);
         viewPager.setPageMargin(DensityUtil.dp2px(80.0));
         viewPager.setPageMarginDrawable(new ColorDrawable(activity.getResources().getColor(R.color.color_white)));
@@ -179,7 +181,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         Map<String, Object> allClassMapTb = new HashMap<>();
         allClassMapTb.put("r", RequestParamUtil.encode("home/agg-class"));
         allClassMapTb.put("type", RequestParamUtil.encode("0"));
-        ApiClient.create("http://mapi.shop.example/")
+        categorySubscription = ApiClient.create("http://mapi.shop.example/")
                 .getCategoryPro(RequestParamUtil.buildParamMap(allClassMapTb, getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -292,7 +294,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     //第一级，一级分类
-    public static void showTabs(List<CategoryLevel1> data) {
+    public void showTabs(List<CategoryLevel1> data) {
         tabLayout.setTabHeight(CategoryDimenUtil.dp2px(45.0F));
         CategoryLevel1TabAdapter itemAdapter = new CategoryLevel1TabAdapter(activity, data);
         tabLayout.setTabAdapter(itemAdapter);
@@ -305,7 +307,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     /**
      * 更新二级分类viewpager的数据
      */
-    public static void updateCategoryAdapter(List<CategoryLevel2Base> categoryLevel2Data) {
+    public void updateCategoryAdapter(List<CategoryLevel2Base> categoryLevel2Data) {
         if (categoryAdapter != null) {
             categoryAdapter.setData(categoryLevel2Data);
         }
@@ -404,6 +406,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (categorySubscription != null) {
+            categorySubscription.unsubscribe();
+        }
         ButterKnife.unbind(this);
 
     }

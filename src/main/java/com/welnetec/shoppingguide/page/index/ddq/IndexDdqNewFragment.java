@@ -47,33 +47,33 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     @Bind(R.id.linear_error_reload)
     LinearLayout linearErrorReload;
 
-    private static TextView currentNumText;//当前浏览第几个商品
-    private static TextView totalNumText;//商品总个数
-    private static LinearLayout floatBtnNumLayout;//悬浮按钮数字部分 【当前浏览数/总数】
-    private static LinearLayout toTopLayout;//悬浮按钮-回到顶部
-    private static RelativeLayout floatBtnLayout;//悬浮按钮部分
-    public static CoordinatorLayout coordinatorLayout;//父控件coordinatorLayout
-    public static AppBarLayout appBarLayout;
-    public static int scrollOffset = 0;//AppBarLayout竖直方向的偏移量
+    private TextView currentNumText;//当前浏览第几个商品
+    private TextView totalNumText;//商品总个数
+    private LinearLayout floatBtnNumLayout;//悬浮按钮数字部分 【当前浏览数/总数】
+    private LinearLayout toTopLayout;//悬浮按钮-回到顶部
+    private RelativeLayout floatBtnLayout;//悬浮按钮部分
+    public CoordinatorLayout coordinatorLayout;//父控件coordinatorLayout
+    public AppBarLayout appBarLayout;
+    public int scrollOffset = 0;//AppBarLayout竖直方向的偏移量
     private IndexDdqPresenter presenter;
 
-    public static RelativeLayout getFloatBtnLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         return floatBtnLayout;
     }
 
-    public static LinearLayout getToTopLayout() {
+    public LinearLayout getToTopLayout() {
         return toTopLayout;
     }
 
-    public static CoordinatorLayout getCoordinatorLayout() {
+    public CoordinatorLayout getCoordinatorLayout() {
         return coordinatorLayout;
     }
 
-    public static AppBarLayout getAppBarLayout() {
+    public AppBarLayout getAppBarLayout() {
         return appBarLayout;
     }
 
-    public static LinearLayout getFloatBtnNumLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return floatBtnNumLayout;
     }
 

@@ -1,6 +1,7 @@
 package com.welnetec.shoppingguide.page.index.ddq;
 
 import android.app.Activity;
+import android.support.design.widget.AppBarLayout;
 import android.support.v4.app.FragmentManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -27,4 +28,12 @@ public interface IndexDdqView {
     RecyclerIndicatorView getRecIndicator();
 
     LinearLayout getLoadingLayout();
+
+    RelativeLayout getFloatBtnLayout();
+
+    LinearLayout getFloatBtnNumLayout();
+
+    LinearLayout getToTopLayout();
+
+    AppBarLayout getAppBarLayout();
 }

@@ -44,8 +44,8 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     @Bind (R.id.linear_error_reload)
     LinearLayout linearErrorReload;
 
-    private static IndexEditorPresenter presenter;
-    static AdvancedWebView webView;
+    private IndexEditorPresenter presenter;
+    AdvancedWebView webView;
 
     @Override
     public Activity getHostActivity () {
@@ -109,6 +109,9 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     @Override
     public void onDestroy () {
         super.onDestroy();
+        if (webView != null) {
+            webView.destroy();
+        }
     }
 
     @Override

@@ -46,7 +46,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Bind(R.id.recycler_nine_new_top_navigation)
     RecyclerView recyclerNineNewNavigation;
     NineNewPresenter presenter;
-    public static SwipeToLoadLayout swipeToLoadLayout;
+    public SwipeToLoadLayout swipeToLoadLayout;
     @Bind(R.id.tab)
     FrameLayout indicatorBase;
     @Bind(R.id.tv_error_reminder)
@@ -55,29 +55,29 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     HackyViewPager viewpager;
     private CustomTabLayout tabLayout;
     //浮动按钮布局
-    private static RelativeLayout floatBtnLayout;
+    private RelativeLayout floatBtnLayout;
     //浮动按钮显示序号方式布局
-    private static LinearLayout floatBtnNumLayout;
+    private LinearLayout floatBtnNumLayout;
     //浮动按钮跳回顶部方式布局
-    private static LinearLayout floatBtnToTopLayout;
+    private LinearLayout floatBtnToTopLayout;
     //浮动按钮当前序号
-    private static TextView tvFloatBtnNumCurrent;
+    private TextView tvFloatBtnNumCurrent;
     //浮动按钮总数
-    private static TextView tvFloatBtnNumTotal;
-    public static CoordinatorLayout coordinatorLayout;
-    public static AppBarLayout appBarLayout;
+    private TextView tvFloatBtnNumTotal;
+    public CoordinatorLayout coordinatorLayout;
+    public AppBarLayout appBarLayout;
     //当前滑动的位置
-    public static int verticalOffset = 0;
+    public int verticalOffset = 0;
 
-    public static LinearLayout getFloatBtnNumLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return floatBtnNumLayout;
     }
 
-    public static RelativeLayout getFloatBtnLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         return floatBtnLayout;
     }
 
-    public static LinearLayout getFloatBtnToTopLayout() {
+    public LinearLayout getFloatBtnToTopLayout() {
         return floatBtnToTopLayout;
     }
 
@@ -182,8 +182,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                IndexNineNewFragment.verticalOffset = verticalOffset;
-                if (IndexNineNewFragment.verticalOffset >= 0) {
+                IndexNineNewFragment.this.verticalOffset = verticalOffset;
+                if (IndexNineNewFragment.this.verticalOffset >= 0) {
                     swipeToLoadLayout.setRefreshEnabled(true); // 打开下拉刷新
                 } else {
                     swipeToLoadLayout.setRefreshEnabled(false); // 关闭下拉刷新

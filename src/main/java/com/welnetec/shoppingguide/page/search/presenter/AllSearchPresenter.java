@@ -30,6 +30,7 @@ public class AllSearchPresenter implements SearchPresenter {
     private AllSearchView view;
     private GoodsListAdapter adapter;
     private View emptyView;
+    private View errorView;
 
     public AllSearchPresenter(AllSearchView view) {
         this.view = view;
@@ -40,6 +41,7 @@ public class AllSearchPresenter implements SearchPresenter {
         // 视图尚未加入页面
         View root = view.getSearchEditText().getRootView();
         emptyView = root.findViewById(R.id.relative_empty_base);
+        errorView = root.findViewById(R.id.linear_error_reload);
         RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.swipe_target);
         recyclerView.setLayoutManager(new LinearLayoutManager(root.getContext()));
         adapter = new GoodsListAdapter();
@@ -63,9 +65,10 @@ public class AllSearchPresenter implements SearchPresenter {
         searchKeyword(keyword);
     }
 
-    // 记入历史，列出标题含关键词的商品
+    // 记入历史，列出标题含关键词的商品；失败时显示错误页
     @Override
-    public void searchKeyword(Goods_Search_Hot_New keyword) {
+    public void searchKeyword(final Goods_Search_Hot_New keyword) {
+        errorView.setVisibility(View.GONE);
         SearchKeywordStore.addHistory(view.getHostActivity(), keyword.getName());
         Map<String, Object> params = new HashMap<>();
         params.put("r", RequestParamUtil.encode("search/goods"));
@@ -84,6 +87,16 @@ public class AllSearchPresenter implements SearchPresenter {
                     @Override
                     public void call(Throwable e) {
                         LogUtil.e("AllSearchPresenter-searchKeyword-->" + e);
+                        //不留上一个词的结果，显示错误页，点重新加载再搜
+                        adapter.setData(null);
+                        emptyView.setVisibility(View.GONE);
+                        errorView.setVisibility(View.VISIBLE);
+                        errorView.findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                searchKeyword(keyword);
+                            }
+                        });
                     }
                 });
     }

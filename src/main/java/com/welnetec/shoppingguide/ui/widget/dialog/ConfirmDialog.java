@@ -78,7 +78,7 @@ public class ConfirmDialog extends Dialog {
             return dialog;
         }
 
-        // 按钮点击时回调 (dialog, which)
+        // 按钮点击时回调 (dialog, which)，然后关闭对话框
         private Button makeButton(final ConfirmDialog dialog, String text,
                                   final DialogInterface.OnClickListener listener, final int which) {
             Button button = new Button(context);
@@ -89,6 +89,7 @@ public class ConfirmDialog extends Dialog {
                     if (listener != null) {
                         listener.onClick(dialog, which);
                     }
+                    dialog.dismiss();
                 }
             });
             return button;

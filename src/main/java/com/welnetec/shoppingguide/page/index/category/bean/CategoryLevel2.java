@@ -1,9 +1,11 @@
 package com.welnetec.shoppingguide.page.index.category.bean;
 
+import java.io.Serializable;
+
 /**
  * 二级区域条目：item_type 4标题，2图片，1子类
  */
-public class CategoryLevel2 {
+public class CategoryLevel2 implements Serializable {
     private int parentPosition;
     private String c_id;
     private int item_type;

@@ -30,6 +30,12 @@ public class CategoryLevel2FgAdapter extends FragmentStatePagerAdapter {
         return CategoryLevel2Fragment.newInstance(data.get(position));
     }
 
+    //数据换了时重建各页，不沿用旧页
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public int getCount() {
         return data.size();

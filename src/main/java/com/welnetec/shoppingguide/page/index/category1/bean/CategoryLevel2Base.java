@@ -2,12 +2,13 @@ package com.welnetec.shoppingguide.page.index.category1.bean;
 
 import com.welnetec.shoppingguide.page.index.category.bean.CategoryLevel2;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 一级分类对应的二级区域
  */
-public class CategoryLevel2Base {
+public class CategoryLevel2Base implements Serializable {
     private String c_id;
     private String c_name;
     private List<CategoryLevel2> categoryLevel2;

@@ -13,7 +13,6 @@ import com.welnetec.shoppingguide.model.NormGoodsBean;
 import com.welnetec.shoppingguide.net.ApiClient;
 import com.welnetec.shoppingguide.net.ApiResponse;
 import com.welnetec.shoppingguide.net.RequestParamUtil;
-import com.welnetec.shoppingguide.page.index.ddq.IndexDdqNewFragment;
 import com.welnetec.shoppingguide.page.index.ddq.IndexDdqView;
 import com.welnetec.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
 import com.welnetec.shoppingguide.page.index.ddq.bean.DdqNewListBean;
@@ -101,7 +100,7 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                IndexDdqNewFragment.getFloatBtnLayout().setVisibility(View.GONE);
+                view.getFloatBtnLayout().setVisibility(View.GONE);
             }
         });
         view.getRecIndicator().setViewPager(pager, startTimes);
@@ -118,10 +117,10 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
         public void onScrolled(final RecyclerView list, int dx, int dy) {
             LinearLayoutManager manager = (LinearLayoutManager) list.getLayoutManager();
             boolean scrolling = list.getScrollState() != RecyclerView.SCROLL_STATE_IDLE;
-            View floatBtn = IndexDdqNewFragment.getFloatBtnLayout();
+            View floatBtn = view.getFloatBtnLayout();
             floatBtn.setVisibility(manager.findFirstVisibleItemPosition() > 0 ? View.VISIBLE : View.GONE);
-            IndexDdqNewFragment.getFloatBtnNumLayout().setVisibility(scrolling ? View.VISIBLE : View.GONE);
-            IndexDdqNewFragment.getToTopLayout().setVisibility(scrolling ? View.GONE : View.VISIBLE);
+            view.getFloatBtnNumLayout().setVisibility(scrolling ? View.VISIBLE : View.GONE);
+            view.getToTopLayout().setVisibility(scrolling ? View.GONE : View.VISIBLE);
             ((TextView) floatBtn.findViewById(R.id.tv_float_btn_num_current))
                     .setText(String.valueOf(manager.findLastVisibleItemPosition() + 1));
             ((TextView) floatBtn.findViewById(R.id.tv_float_btn_num_total)).setText(String.valueOf(manager.getItemCount()));
@@ -129,7 +128,7 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
                 @Override
                 public void onClick(View v) {
                     list.scrollToPosition(0);
-                    IndexDdqNewFragment.getAppBarLayout().setExpanded(true);
+                    view.getAppBarLayout().setExpanded(true);
                     v.setVisibility(View.GONE);
                 }
             });

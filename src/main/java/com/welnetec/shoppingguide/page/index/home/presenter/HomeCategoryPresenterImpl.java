@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -31,6 +32,7 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
     private int page;
     private int total;
     private boolean loading;
+    private Subscription pageRequest;//进行中的请求，新请求发出时作废
 
     public HomeCategoryPresenterImpl(IndexHomeContentViews view) {
         this.view = view;
@@ -110,7 +112,10 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
         map.put("cid", view.getPageTag());
         map.put("order", view.getOrderByView().getOrder());
         map.put("page", pageNo);
-        ApiClient.create(ApiClient.BASE_URL).getHomeGoods(RequestParamUtil.buildParamMap(map, view.getHostActivity()))
+        if (pageRequest != null) {
+            pageRequest.unsubscribe();
+        }
+        pageRequest = ApiClient.create(ApiClient.BASE_URL).getHomeGoods(RequestParamUtil.buildParamMap(map, view.getHostActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ApiResponse<List<NormGoodsBean>>>() {

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import com.dataoke.shoppingguide.app188175.R;
@@ -95,6 +96,14 @@ public class IndexHomeData {
             @Override
             public Fragment getItem(int position) {
                 return pages.get(position);
+            }
+
+            //重建后沿用的是FragmentManager恢复的页面，记下实际显示的那个
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment page = (Fragment) super.instantiateItem(container, position);
+                pages.set(position, page);
+                return page;
             }
 
             @Override
