@@ -62,12 +62,7 @@ public class DdqPageTest extends ShopTestBase {
         clickNavigation(first, 2);
         IndexActivity second = startIndex(null);
         clickNavigation(second, 2);
-        ViewPager pager = (ViewPager) page(first).findViewById(R.id.viewpager);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
-                pager.getChildAt(i).scrollBy(0, 300);
-            }
-        }
+        shownList((ViewPager) page(first).findViewById(R.id.viewpager)).scrollBy(0, 300);
         idle();
         assertTrue(page(first).findViewById(R.id.relative_float_btn).isShown());
         assertTrue(!page(second).findViewById(R.id.relative_float_btn).isShown());
@@ -81,16 +76,21 @@ public class DdqPageTest extends ShopTestBase {
         return (TextView) indicator.findViewHolderForAdapterPosition(i).itemView;
     }
 
+    /** 当前页的商品列表 */
+    private static RecyclerView shownList(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                return (RecyclerView) pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** 当前页商品标题 */
     static List<String> shownTitles(ViewPager pager) {
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            RecyclerView list = (RecyclerView) pager.getChildAt(i);
-            if (list.getLeft() == pager.getCurrentItem() * pager.getWidth()) {
-                for (NormGoodsBean goods : ((GoodsListAdapter) list.getAdapter()).getData()) {
-                    titles.add(goods.getTitle());
-                }
-            }
+        for (NormGoodsBean goods : ((GoodsListAdapter) shownList(pager).getAdapter()).getData()) {
+            titles.add(goods.getTitle());
         }
         return titles;
     }

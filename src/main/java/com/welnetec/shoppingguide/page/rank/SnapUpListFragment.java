@@ -138,11 +138,9 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
     protected void onVisible() {
         super.onVisible();
         if (isInitialized) {
-            PageStatUtil.recordPage(getContext(), "榜单");
             LogUtil.debug("SnapUpListFragment_onVisible---->" + categoryId);
-        } else {
-            PageStatUtil.recordPage(getContext(), "榜单");
         }
+        PageStatUtil.recordPage(getContext(), "榜单");
     }
 
     @Override
