@@ -185,11 +185,10 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                 .getCategoryPro(RequestParamUtil.buildParamMap(allClassMapTb, getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1() {
+                .subscribe(new Action1<ResponseCategoryPro>() {
 
                     @Override
-                    public void call(Object o) {
-                        ResponseCategoryPro backData = (ResponseCategoryPro) o;
+                    public void call(ResponseCategoryPro backData) {
                         LogUtil.d("IndexCategoryProFragment--call---->" + (backData != null ? backData.getStatus() : null));
                         if (backData != null) {
 
@@ -263,10 +262,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                             showErrorState();
                         }
                     }
-                }, new Action1() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void call(Object o) {
-                        Throwable e = (Throwable) o;
+                    public void call(Throwable e) {
                         showErrorState();
                         LogUtil.d("IndexCategoryProFragment_call---HTTP_ERROR->异常");
                         LogUtil.e("IndexCategoryProFragment_call---HTTP_ERROR->" + e.toString());
