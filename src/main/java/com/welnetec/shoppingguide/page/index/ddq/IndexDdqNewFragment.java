@@ -124,16 +124,16 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     @Override
     protected void onFragmentShow() {
         super.onFragmentShow();
-        StatService.onPageStart(getActivity(), "\u549a\u549a\u62a2");
-        PageStat.onPageStart(this.getClass().getSimpleName() + "_" + "\u549a\u549a\u62a2");
-        PageStatUtil.onPageStart(getContext(), "\u549a\u549a\u62a2");
+        StatService.onPageStart(getActivity(), "咚咚抢");
+        PageStat.onPageStart(this.getClass().getSimpleName() + "_" + "咚咚抢");
+        PageStatUtil.onPageStart(getContext(), "咚咚抢");
     }
 
     @Override
     protected void onFragmentHide() {
         super.onFragmentHide();
         if (this.hasShown) {
-            StatService.onPageEnd(getActivity(), "\u549a\u549a\u62a2");
+            StatService.onPageEnd(getActivity(), "咚咚抢");
             PageStat.onPageEnd();
         }
     }

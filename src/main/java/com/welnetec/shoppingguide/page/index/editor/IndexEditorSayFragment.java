@@ -68,7 +68,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     @Override
     protected void initView () {
         //标题
-        tvWebTitle.setText("\u5c0f\u7f16\u8bf4");
+        tvWebTitle.setText("小编说");
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
         presenter.loadPage();
@@ -85,8 +85,8 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     @Override
     protected void onVisible () {
         super.onVisible();
-        StatService.onPageStart(getActivity().getApplicationContext(), "\u5c0f\u7f16\u8bf4");
-        i.b(this.getClass().getSimpleName() + "_\u5c0f\u7f16\u8bf4");
+        StatService.onPageStart(getActivity().getApplicationContext(), "小编说");
+        i.b(this.getClass().getSimpleName() + "_小编说");
         if (webView != null) {
             webView.onResume();
         }
@@ -96,7 +96,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     protected void onInvisible () {
         super.onInvisible();
         try {
-            StatService.onPageEnd(getActivity(), "\u5c0f\u7f16\u8bf4");
+            StatService.onPageEnd(getActivity(), "小编说");
             i.d();
             if (webView != null) {
                 webView.onPause();
