@@ -181,7 +181,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         Map<String, Object> allClassMapTb = new HashMap<>();
         allClassMapTb.put("r", RequestParamUtil.encode("home/agg-class"));
         allClassMapTb.put("type", RequestParamUtil.encode("0"));
-        categorySubscription = ApiClient.create("http://mapi.shop.example/")
+        categorySubscription = ApiClient.create(ApiClient.BASE_URL)
                 .getCategoryPro(RequestParamUtil.buildParamMap(allClassMapTb, getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
