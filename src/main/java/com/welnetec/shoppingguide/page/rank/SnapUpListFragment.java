@@ -77,10 +77,10 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
     @Override
     protected void lazyLoad() {
         LogUtil.debug("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisible);
-        if (isVisible && isPrepared) {
+        if (isVisible && isViewCreated) {
             presenter.setPosition(1);
             if (recyclerGoodsList.getAdapter() == null) {
-                if (mActivity != null) {
+                if (hostActivity != null) {
                     presenter.init();
                     presenter.loadData(70004);
                 }
@@ -93,10 +93,10 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
     @Override
     protected void initView() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
         recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), SpaceItemDecoration.TYPE_LIST, 5));
-        isPrepared = true;
+        isViewCreated = true;
         lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
         mSwipeToLoadLayout.setRefreshEnabled(false);
@@ -155,7 +155,7 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
     }
 
     @Override
-    protected void createView(LayoutInflater inflater, ViewGroup container,
+    protected void createContentView(LayoutInflater inflater, ViewGroup container,
                      Bundle state) {
         rootView = inflater.inflate(R.layout.fragment_snap_up_list, container, false);
         categoryId = getArguments().getInt("cid");

@@ -144,8 +144,8 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    protected void tryLoadData() {
-        if (userVisible && viewCreated) {
+    protected void lazyLoad() {
+        if (isVisible && isViewCreated) {
             presenter.loadData();
         }
     }
@@ -161,8 +161,8 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
                 hostActivity.finish();
             }
         });
-        viewCreated = true;
-        tryLoadData();
+        isViewCreated = true;
+        lazyLoad();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
 
     @Override
     protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        contentView = inflater.inflate(R.layout.fragment_search_all, container, false);
+        rootView = inflater.inflate(R.layout.fragment_search_all, container, false);
     }
 
     // 设置关键词

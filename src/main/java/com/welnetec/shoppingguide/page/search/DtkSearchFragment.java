@@ -120,8 +120,8 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    protected void tryLoadData() {
-        if (userVisible && viewCreated && !dataLoaded) {
+    protected void lazyLoad() {
+        if (isVisible && isViewCreated && !dataLoaded) {
             presenter.loadData();
             presenter.loadExtraData();
             // 标识数据是否已经拉取
@@ -140,8 +140,8 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
                 hostActivity.finish();
             }
         });
-        viewCreated = true;
-        tryLoadData();
+        isViewCreated = true;
+        lazyLoad();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
 
     @Override
     protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        contentView = inflater.inflate(R.layout.fragment_search_dtk, container, false);
+        rootView = inflater.inflate(R.layout.fragment_search_dtk, container, false);
     }
 
     // 设置关键词

@@ -318,8 +318,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    protected void onLazyLoad() {
-        if (isVisibleToUser && isViewCreated) {
+    protected void lazyLoad() {
+        if (isVisible && isViewCreated) {
             //开始加载吧！！！
             showHotSearchWord();
             try {
@@ -334,15 +334,15 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    protected void onPageStart() {
-        super.onPageStart();
+    protected void onVisible() {
+        super.onVisible();
         StatService.onPageStart(getActivity().getApplicationContext(), "超级分类");
         StatAgent.onPageStart(getClass().getSimpleName() + "超级分类");
     }
 
     @Override
-    protected void onPageEnd() {
-        super.onPageEnd();
+    protected void onInvisible() {
+        super.onInvisible();
         if (isPageStarted) {
             try {
                 StatService.onPageEnd(getActivity().getApplicationContext(), "超级分类");
@@ -392,13 +392,13 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_category_pro1, container, false);
         tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.tab_layout_category_level1);//一级分类，竖向tab
         viewPager = (VerticalViewPager) rootView.findViewById(R.id.vertical_viewpager_category_level1);//更多筛选条件，竖向viewpager
         activity = getActivity();
         isViewCreated = true;
-        onLazyLoad();
+        lazyLoad();
     }
 
     @Override

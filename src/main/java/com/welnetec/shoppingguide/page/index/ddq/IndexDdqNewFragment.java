@@ -110,7 +110,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     @Override
     protected void lazyLoad() {
         // 可见且视图已就绪时，若还没有适配器则加载数据
-        if (isUserVisible && isPrepared) {
+        if (isVisible && isPrepared) {
             try {
                 if (viewpager.getAdapter() == null && viewpager != null) {
                     presenter.loadData();
@@ -122,17 +122,17 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     }
 
     @Override
-    protected void onFragmentShow() {
-        super.onFragmentShow();
+    protected void onVisible() {
+        super.onVisible();
         StatService.onPageStart(getActivity(), "咚咚抢");
         PageStat.onPageStart(this.getClass().getSimpleName() + "_" + "咚咚抢");
         PageStatUtil.onPageStart(getContext(), "咚咚抢");
     }
 
     @Override
-    protected void onFragmentHide() {
-        super.onFragmentHide();
-        if (this.hasShown) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (this.isPageStarted) {
             StatService.onPageEnd(getActivity(), "咚咚抢");
             PageStat.onPageEnd();
         }
@@ -145,7 +145,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initListeners() {
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -157,7 +157,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     }
 
     @Override
-    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_ddq_new, container, false);
 
         floatBtnLayout = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);

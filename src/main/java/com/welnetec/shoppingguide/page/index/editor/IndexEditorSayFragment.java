@@ -49,19 +49,19 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
 
     @Override
     public Activity getHostActivity () {
-        return mActivity;
+        return hostActivity;
     }
 
     @Override
     protected void createContentView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mRootView = inflater.inflate(R.layout.fragment_index_editor_say, container, false);
-        webView = (AdvancedWebView) mRootView.findViewById(R.id.swipe_target);
+        rootView = inflater.inflate(R.layout.fragment_index_editor_say, container, false);
+        webView = (AdvancedWebView) rootView.findViewById(R.id.swipe_target);
         isPrepared = true;
-        loadDataIfNeeded();
+        lazyLoad();
     }
 
     @Override
-    protected void loadDataIfNeeded () {
+    protected void lazyLoad () {
         if (isVisible && !isPrepared) return;
     }
 

@@ -161,7 +161,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_collect, container, false);
         goodsAdapter = new CompositeSubscription();
     }
@@ -180,8 +180,8 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void tryLoad() {
-        if (isLoaded && isViewInited) {
+    protected void lazyLoad() {
+        if (isLoaded && isViewCreated) {
             try {
                 isLoaded = true;
 
@@ -193,13 +193,13 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     protected void initData() {
-        isViewInited = true;
+        isViewCreated = true;
         mSwipeToLoadLayout.setOnRefreshListener(this);
         title = "我的收藏";
         tvGoodsListTitle.setText(title);
         presenter.init();
         presenter.loadCollectList(70002);
-        tryLoad();
+        lazyLoad();
     }
 
     @Override

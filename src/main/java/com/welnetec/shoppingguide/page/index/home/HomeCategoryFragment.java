@@ -89,7 +89,7 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
         String strCategoryID = getArguments().getString("category_id");
         if (!TextUtils.isEmpty(strCategoryID))
@@ -111,13 +111,13 @@ public class HomeCategoryFragment extends BaseFragment
         super.onInvisible();
         if (isPageStarted) {
             PageTracker.onPageEnd();
-            StatService.onPageEnd(activity.getApplicationContext(), categoryName);
+            StatService.onPageEnd(hostActivity.getApplicationContext(), categoryName);
         }
     }
 
     @Override
-    protected void loadData() {
-        if (!isUserVisible || !isViewCreated)
+    protected void lazyLoad() {
+        if (!isVisible || !isViewCreated)
             return;
         presenter.updatePosition(1);
         if (null == recyclerGoodsList.getAdapter()) {
@@ -136,17 +136,17 @@ public class HomeCategoryFragment extends BaseFragment
         recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), SpaceItemDecoration.TYPE_GRID, 5));
         mSwipeToLoadLayout.setOnRefreshListener(this);
         isViewCreated = true;
-        loadData();
+        lazyLoad();
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new HomeCategoryPresenterImpl(this);
     }
 
     @Override
     public Activity getHostActivity() {
-        return activity;
+        return hostActivity;
     }
 
     @Override
@@ -228,8 +228,8 @@ public class HomeCategoryFragment extends BaseFragment
     protected void onVisible() {
         super.onVisible();
         PageTracker.onPageStart("首页列表_" + categoryName);
-        StatService.onPageStart(activity.getApplicationContext(), categoryName);
-        PageStatUtil.onPageShow(getPageContext(), categoryName);
+        StatService.onPageStart(hostActivity.getApplicationContext(), categoryName);
+        PageStatUtil.onPageShow(getContext(), categoryName);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class HomePickFragment extends BaseFragment
     }
 
     @Override
-    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_today_news_arrival, container, false);
     }
 
@@ -95,15 +95,15 @@ public class HomePickFragment extends BaseFragment
         super.onInvisible();
         isShowTop = false;
 
-        if (isPageStarted && activity != null) {
+        if (isPageStarted && hostActivity != null) {
             PageTracker.onPageEnd();
-            StatService.onPageEnd(activity.getApplicationContext(), "首页");
+            StatService.onPageEnd(hostActivity.getApplicationContext(), "首页");
         }
     }
 
     @Override
-    protected void loadData() {
-        if (!isUserVisible || !isViewCreated) {
+    protected void lazyLoad() {
+        if (!isVisible || !isViewCreated) {
             return;
         }
         presenter.updatePosition(1);
@@ -124,18 +124,18 @@ public class HomePickFragment extends BaseFragment
         recyclerNewsArrival.setLayoutManager(layoutManager);
         recyclerNewsArrival.addItemDecoration(new HomeSpaceItemDecoration(getActivity().getApplicationContext(), 5));
         isViewCreated = true;
-        loadData();
+        lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new HomePickPresenterImpl(this);
     }
 
     @Override
     public Activity getHostActivity() {
-        return activity;
+        return hostActivity;
     }
 
     @Override
@@ -202,11 +202,11 @@ public class HomePickFragment extends BaseFragment
     protected void onVisible() {
         super.onVisible();
         LogUtil.log("IndexTodayNewsArrivalFragment_onVisible-isShowTop-isOtherBuyTimerStart-->" + isShowTop + "_" + isOtherBuyTimerStart);
-        if (activity != null) {
+        if (hostActivity != null) {
             isShowTop = true;
             PageTracker.onPageStart("首页列表_精选");
-            StatService.onPageStart(activity.getApplicationContext(), "首页");
-            PageStatUtil.onPageShow(getPageContext(), pageName);
+            StatService.onPageStart(hostActivity.getApplicationContext(), "首页");
+            PageStatUtil.onPageShow(getContext(), pageName);
         }
 
     }

@@ -15,21 +15,14 @@ import butterknife.ButterKnife;
  */
 public abstract class BaseChildFragment extends Fragment {
     protected static Activity activity;
-    protected Activity mActivity;
     protected Activity hostActivity;
     protected View rootView;
-    protected View mRootView;
 
     //可见状态：不在ViewPager里的页面默认可见
-    protected boolean isVisibleToUser = true;
-    protected boolean isUserVisible = true;
     protected boolean isVisible = true;
-    protected boolean wasVisible;
     protected boolean isViewCreated;
-    protected boolean isViewInited;
     protected boolean isPrepared;
     protected boolean isPageStarted;
-    protected boolean hasShown;
     protected boolean isResumed;
     protected boolean isLoaded;
     private boolean lazyInited;
@@ -37,30 +30,17 @@ public abstract class BaseChildFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        activity = mActivity = hostActivity = getActivity();
+        activity = hostActivity = getActivity();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        createPresenter();
         initPresenter();
-        inflateContentView(inflater, container, savedInstanceState);
-        initView(inflater, container, savedInstanceState);
-        initViews(inflater, container, savedInstanceState);
         createContentView(inflater, container, savedInstanceState);
-        inflateLayout(inflater, container, savedInstanceState);
-        inflateViews(inflater, container, savedInstanceState);
-        if (rootView == null) {
-            rootView = mRootView;
-        }
-        mRootView = rootView;
         ButterKnife.bind(this, rootView);
-        initViews();
         initView();
         initListeners();
-        setupListeners();
         initData();
-        onInitData();
         isPrepared = true;
         dispatchVisible(isVisible);
         return rootView;
@@ -82,36 +62,24 @@ public abstract class BaseChildFragment extends Fragment {
      * 可见性或视图就绪变化时调用显示/隐藏钩子，再尝试懒加载
      */
     private void dispatchVisible(boolean visible) {
-        isVisibleToUser = isUserVisible = isVisible = visible;
+        isVisible = visible;
         if (rootView == null) {
             return;
         }
-        if (visible && !wasVisible) {
+        if (visible && !isPageStarted) {
             onVisible();
-            onPageStart();
             isPageStarted = true;
-            onFragmentShow();
-            hasShown = true;
             if (lazyInited) {
                 onLazyResume();
             } else {
                 lazyInited = true;
                 onLazyInit();
             }
-            wasVisible = true;
-        } else if (!visible && wasVisible) {
+        } else if (!visible && isPageStarted) {
             onInvisible();
-            onPageEnd();
             isPageStarted = false;
-            onFragmentHide();
-            hasShown = false;
-            wasVisible = false;
         }
-        onLazyLoad();
         lazyLoad();
-        loadDataIfReady();
-        loadDataIfNeeded();
-        tryLoad();
     }
 
     @Override
@@ -129,39 +97,18 @@ public abstract class BaseChildFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        rootView = mRootView = null;
-        wasVisible = false;
+        rootView = null;
+        isPageStarted = false;
     }
 
     protected String getPageName() {
         return getClass().getSimpleName();
     }
 
-    public void createPresenter() {
-    }
-
     public void initPresenter() {
     }
 
-    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    }
-
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    }
-
-    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    }
-
     protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    }
-
-    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    }
-
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    }
-
-    protected void initViews() {
     }
 
     protected void initView() {
@@ -170,13 +117,7 @@ public abstract class BaseChildFragment extends Fragment {
     protected void initListeners() {
     }
 
-    protected void setupListeners() {
-    }
-
     protected void initData() {
-    }
-
-    protected void onInitData() {
     }
 
     protected void onVisible() {
@@ -185,36 +126,12 @@ public abstract class BaseChildFragment extends Fragment {
     protected void onInvisible() {
     }
 
-    protected void onPageStart() {
-    }
-
-    protected void onPageEnd() {
-    }
-
-    protected void onFragmentShow() {
-    }
-
-    protected void onFragmentHide() {
-    }
-
     protected void onLazyInit() {
     }
 
     protected void onLazyResume() {
     }
 
-    protected void onLazyLoad() {
-    }
-
     protected void lazyLoad() {
-    }
-
-    protected void loadDataIfReady() {
-    }
-
-    protected void loadDataIfNeeded() {
-    }
-
-    protected void tryLoad() {
     }
 }

@@ -14,19 +14,12 @@ import butterknife.ButterKnife;
  * 列表页与搜索页的基类：创建presenter、加载布局、绑定控件、按可见性调用各钩子
  */
 public abstract class BaseFragment extends Fragment {
-    protected Activity activity;
-    protected Activity mActivity;
     protected Activity hostActivity;
     protected View rootView;
-    protected View contentView;
 
     //可见状态：不在ViewPager里的页面默认可见
-    protected boolean isUserVisible = true;
     protected boolean isVisible = true;
-    protected boolean userVisible = true;
     protected boolean isViewCreated;
-    protected boolean viewCreated;
-    protected boolean isPrepared;
     protected boolean isInitialized;
     protected boolean isPageStarted;
     protected boolean statEnabled = true;
@@ -34,20 +27,13 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        activity = mActivity = hostActivity = getActivity();
+        hostActivity = getActivity();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        createPresenter();
         initPresenter();
-        initRootView(inflater, container, savedInstanceState);
-        createView(inflater, container, savedInstanceState);
         createContentView(inflater, container, savedInstanceState);
-        if (rootView == null) {
-            rootView = contentView;
-        }
-        contentView = rootView;
         ButterKnife.bind(this, rootView);
         initView();
         initListeners();
@@ -73,7 +59,7 @@ public abstract class BaseFragment extends Fragment {
      */
     private void dispatchVisible(boolean visible) {
         boolean changed = visible != isVisible;
-        isUserVisible = isVisible = userVisible = visible;
+        isVisible = visible;
         if (rootView == null) {
             return;
         }
@@ -85,33 +71,18 @@ public abstract class BaseFragment extends Fragment {
             isPageStarted = false;
         }
         if (changed) {
-            loadData();
             lazyLoad();
-            tryLoadData();
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        rootView = contentView = null;
+        rootView = null;
         isPageStarted = false;
     }
 
-    protected Context getPageContext() {
-        return getContext();
-    }
-
-    public void createPresenter() {
-    }
-
     public void initPresenter() {
-    }
-
-    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    }
-
-    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle state) {
     }
 
     protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -129,12 +100,6 @@ public abstract class BaseFragment extends Fragment {
     protected void onInvisible() {
     }
 
-    protected void loadData() {
-    }
-
     protected void lazyLoad() {
-    }
-
-    protected void tryLoadData() {
     }
 }
