@@ -19,12 +19,4 @@ public class PageStatUtil {
         lastPage = pageName;
         LogUtil.d("PageStat-->" + pageName);
     }
-
-    public static void onPageShow(Object source, String pageName) {
-        recordPage(source, pageName);
-    }
-
-    public static void onPageStart(Object source, String pageName) {
-        recordPage(source, pageName);
-    }
 }

@@ -76,7 +76,7 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
 
     @Override
     protected void lazyLoad() {
-        LogUtil.debug("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisible);
+        LogUtil.d("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisible);
         if (isVisible && isViewCreated) {
             presenter.setPosition(1);
             if (recyclerGoodsList.getAdapter() == null) {
@@ -138,7 +138,7 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
     protected void onVisible() {
         super.onVisible();
         if (isInitialized) {
-            LogUtil.debug("SnapUpListFragment_onVisible---->" + categoryId);
+            LogUtil.d("SnapUpListFragment_onVisible---->" + categoryId);
         }
         PageStatUtil.recordPage(getContext(), "榜单");
     }

@@ -16,15 +16,7 @@ public class LogUtil {
         Log.d(TAG, msg);
     }
 
-    public static void debug(String msg) {
-        Log.d(TAG, msg);
-    }
-
     public static void e(String msg) {
-        Log.e(TAG, msg);
-    }
-
-    public static void error(String msg) {
         Log.e(TAG, msg);
     }
 }

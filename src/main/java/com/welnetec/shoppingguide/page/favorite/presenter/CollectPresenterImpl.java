@@ -119,7 +119,7 @@ public class CollectPresenterImpl implements CollectPresenter, View.OnClickListe
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
-                        LogUtil.error("CollectPresenterImpl-deleteSelected-->" + e);
+                        LogUtil.e("CollectPresenterImpl-deleteSelected-->" + e);
                     }
                 });
     }
@@ -162,7 +162,7 @@ public class CollectPresenterImpl implements CollectPresenter, View.OnClickListe
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
-                        LogUtil.error("CollectPresenterImpl-loadCollectList-->" + e);
+                        LogUtil.e("CollectPresenterImpl-loadCollectList-->" + e);
                         finishLoading();
                         view.getErrorReloadLayout().setVisibility(View.VISIBLE);
                     }

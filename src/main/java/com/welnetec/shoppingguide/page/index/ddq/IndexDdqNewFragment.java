@@ -126,7 +126,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
         super.onVisible();
         StatService.onPageStart(getActivity(), "咚咚抢");
         PageStat.onPageStart(this.getClass().getSimpleName() + "_" + "咚咚抢");
-        PageStatUtil.onPageStart(getContext(), "咚咚抢");
+        PageStatUtil.recordPage(getContext(), "咚咚抢");
     }
 
     @Override

@@ -132,20 +132,20 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         if (isVisible) {
             presenter.loadCollectList(70001);
         }
-        LogUtil.debug("IndexPersonalFragment-onResume->");
+        LogUtil.d("IndexPersonalFragment-onResume->");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        LogUtil.debug("IndexPersonalFragment-onPause->");
+        LogUtil.d("IndexPersonalFragment-onPause->");
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
         if (isVisible) {
-            LogUtil.debug("IndexPersonalFragment-onInvisible->");
+            LogUtil.d("IndexPersonalFragment-onInvisible->");
         }
     }
 
@@ -154,7 +154,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         super.onVisible();
         if (isVisible) {
             presenter.loadCollectList(70001);
-            LogUtil.debug("IndexPersonalFragment-onVisible->");
+            LogUtil.d("IndexPersonalFragment-onVisible->");
             checkLogin();
             PageStatUtil.recordPage(getContext(), title);
         }
@@ -186,7 +186,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
                 isLoaded = true;
 
             } catch (Exception e) {
-                LogUtil.error("IndexFragments-error-->" + e.toString());
+                LogUtil.e("IndexFragments-error-->" + e.toString());
             }
         }
     }

@@ -229,7 +229,7 @@ public class HomeCategoryFragment extends BaseFragment
         super.onVisible();
         PageTracker.onPageStart("首页列表_" + categoryName);
         StatService.onPageStart(hostActivity.getApplicationContext(), categoryName);
-        PageStatUtil.onPageShow(getContext(), categoryName);
+        PageStatUtil.recordPage(getContext(), categoryName);
     }
 
     @Override

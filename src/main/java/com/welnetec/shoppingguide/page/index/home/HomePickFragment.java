@@ -206,7 +206,7 @@ public class HomePickFragment extends BaseFragment
             isShowTop = true;
             PageTracker.onPageStart("首页列表_精选");
             StatService.onPageStart(hostActivity.getApplicationContext(), "首页");
-            PageStatUtil.onPageShow(getContext(), pageName);
+            PageStatUtil.recordPage(getContext(), pageName);
         }
 
     }
