@@ -35,7 +35,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Bind(R.id.tv_goods_list_title)
     TextView tvGoodsListTitle;
     @Bind(R.id.linear_left_back)
-    LinearLayout linearRightBack;
+    LinearLayout linearLeftBack;
     @Bind(R.id.linear_collect_manage)
     LinearLayout linear_collect_manage;
     @Bind(R.id.tv_collect_manage)
@@ -73,7 +73,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     LinearLayout linear_collect_delete;
     @Bind(R.id.swipe_target)
     RecyclerView recyclerGoodsList;
-    protected CompositeSubscription goodsAdapter;
+    protected CompositeSubscription subscriptions;
     @Bind(R.id.swipeToLoadLayout)
     SwipeToLoadLayout mSwipeToLoadLayout;
     @Bind(R.id.relative_float_btn)
@@ -163,7 +163,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_collect, container, false);
-        goodsAdapter = new CompositeSubscription();
+        subscriptions = new CompositeSubscription();
     }
 
     @Override

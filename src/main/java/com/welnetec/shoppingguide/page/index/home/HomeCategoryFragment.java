@@ -58,7 +58,6 @@ public class HomeCategoryFragment extends BaseFragment
     private HomeCategoryPresenter presenter;
 
     private GridLayoutManager layoutManager;//列表布局管理器
-    IndexHomeFragment indexHomeFragment = new IndexHomeFragment();
 
     private String categoryId = "";//分类ID
     private String categoryName = "";//分类名称
@@ -155,7 +154,7 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    public String getPageTag() {
+    public String getCategoryId() {
         return categoryId;
     }
 
@@ -171,22 +170,22 @@ public class HomeCategoryFragment extends BaseFragment
 
     @Override
     public RelativeLayout getFloatBtnLayout() {
-        return indexHomeFragment.getRelativeFloatBtn();
+        return IndexHomeFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getTitleLayout() {
-        return indexHomeFragment.getLinearFloatBtnNum();
+    public LinearLayout getFloatBtnNumLayout() {
+        return IndexHomeFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getTvSortLeft() {
-        return indexHomeFragment.getTvFloatBtnNumCurrent();
+    public TextView getCurrentNumText() {
+        return IndexHomeFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getTvSortRight() {
-        return indexHomeFragment.getTvFloatBtnNumTotal();
+    public TextView getTotalNumText() {
+        return IndexHomeFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
@@ -195,17 +194,17 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    public LinearLayout getSortLayout() {
-        return indexHomeFragment.getLinearFloatToTop();
+    public LinearLayout getToTopLayout() {
+        return IndexHomeFragment.getLinearFloatToTop();
     }
 
     @Override
-    public LinearLayout getFootLayout() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 
     @Override
-    public LinearLayout getSearchLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 
@@ -221,7 +220,7 @@ public class HomeCategoryFragment extends BaseFragment
 
     @Override
     public View getCutLineView() {
-        return indexHomeFragment.getCutLineView();
+        return IndexHomeFragment.getCutLineView();
     }
 
     @Override

@@ -154,22 +154,22 @@ public class HomePickFragment extends BaseFragment
     }
 
     @Override
-    public LinearLayout getLinearTabLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return IndexHomeFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getTvSortLeft() {
+    public TextView getCurrentNumText() {
         return IndexHomeFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getTvSortRight() {
+    public TextView getTotalNumText() {
         return IndexHomeFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getLinearFootLayout() {
+    public LinearLayout getToTopLayout() {
         return IndexHomeFragment.getLinearFloatToTop();
     }
 

@@ -17,7 +17,7 @@ public interface IndexHomeContentViews {
 
     BetterRecyclerView getRecyclerView();
 
-    String getPageTag();
+    String getCategoryId();
 
     SwipeToLoadLayout getSwipeLayout();
 
@@ -25,17 +25,17 @@ public interface IndexHomeContentViews {
 
     RelativeLayout getFloatBtnLayout();//浮动按钮
 
-    LinearLayout getTitleLayout();//title
+    LinearLayout getFloatBtnNumLayout();//浮动按钮的序号部分
 
-    TextView getTvSortLeft();
+    TextView getCurrentNumText();
 
-    TextView getTvSortRight();
+    TextView getTotalNumText();
 
-    LinearLayout getSortLayout();//固定的排序title
+    LinearLayout getToTopLayout();//浮动按钮的回到顶部部分
 
-    LinearLayout getFootLayout();//足迹图标
+    LinearLayout getErrorReloadLayout();//错误页
 
-    LinearLayout getSearchLayout();//搜索栏
+    LinearLayout getLoadingLayout();//加载中
 
     GoodsListOrderByView getOrderByView();
 

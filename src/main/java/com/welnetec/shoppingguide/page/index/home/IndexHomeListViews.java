@@ -19,13 +19,13 @@ public interface IndexHomeListViews {
 
     RelativeLayout getFloatBtnLayout();//浮动按钮
 
-    LinearLayout getLinearTabLayout();//title
+    LinearLayout getFloatBtnNumLayout();//浮动按钮的序号部分
 
-    TextView getTvSortLeft();
+    TextView getCurrentNumText();
 
-    TextView getTvSortRight();
+    TextView getTotalNumText();
 
-    LinearLayout getLinearFootLayout();//足迹图标
+    LinearLayout getToTopLayout();//浮动按钮的回到顶部部分
 
     View getCutLineView();
 

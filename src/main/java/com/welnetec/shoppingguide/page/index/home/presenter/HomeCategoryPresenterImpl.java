@@ -44,8 +44,8 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
     @Override
     public void updatePosition(int position) {
         view.getFloatBtnLayout().setVisibility(position >= 2 ? View.VISIBLE : View.GONE);
-        view.getTvSortLeft().setText("" + position);
-        view.getTvSortRight().setText("" + total);
+        view.getCurrentNumText().setText("" + position);
+        view.getTotalNumText().setText("" + total);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 boolean idle = newState == RecyclerView.SCROLL_STATE_IDLE;
-                view.getTitleLayout().setVisibility(idle ? View.GONE : View.VISIBLE);//位置数字
-                view.getSortLayout().setVisibility(idle ? View.VISIBLE : View.GONE);//回到顶部
+                view.getFloatBtnNumLayout().setVisibility(idle ? View.GONE : View.VISIBLE);//位置数字
+                view.getToTopLayout().setVisibility(idle ? View.VISIBLE : View.GONE);//回到顶部
             }
 
             @Override
@@ -95,9 +95,9 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
     @Override
     public void requestGoodsList(int loadType) {
         if (loadType == 70002) {
-            view.getSearchLayout().setVisibility(View.VISIBLE);//加载中
+            view.getLoadingLayout().setVisibility(View.VISIBLE);//加载中
         }
-        view.getFootLayout().setVisibility(View.GONE);//错误页
+        view.getErrorReloadLayout().setVisibility(View.GONE);//错误页
         loadPage(1);
     }
 
@@ -105,11 +105,11 @@ public class HomeCategoryPresenterImpl implements HomeCategoryPresenter {
         loading = true;
         //应答回来时页面可能已销毁，用请求时的视图
         final SwipeToLoadLayout swipe = view.getSwipeLayout();
-        final View loadingLayout = view.getSearchLayout();
-        final View errorLayout = view.getFootLayout();
+        final View loadingLayout = view.getLoadingLayout();
+        final View errorLayout = view.getErrorReloadLayout();
         Map<String, Object> map = new HashMap<>();
         map.put("r", RequestParamUtil.encode("home/category-goods"));
-        map.put("cid", view.getPageTag());
+        map.put("cid", view.getCategoryId());
         map.put("order", view.getOrderByView().getOrder());
         map.put("page", pageNo);
         if (pageRequest != null) {

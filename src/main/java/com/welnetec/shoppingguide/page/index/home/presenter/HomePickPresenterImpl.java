@@ -36,8 +36,8 @@ public class HomePickPresenterImpl implements HomePickPresenter {
     @Override
     public void updatePosition(int position) {
         view.getFloatBtnLayout().setVisibility(position >= 2 ? View.VISIBLE : View.GONE);
-        view.getTvSortLeft().setText("" + position);
-        view.getTvSortRight().setText("" + (adapter == null ? 0 : adapter.getItemCount()));
+        view.getCurrentNumText().setText("" + position);
+        view.getTotalNumText().setText("" + (adapter == null ? 0 : adapter.getItemCount()));
     }
 
     @Override
@@ -49,8 +49,8 @@ public class HomePickPresenterImpl implements HomePickPresenter {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     boolean idle = newState == RecyclerView.SCROLL_STATE_IDLE;
-                    view.getLinearTabLayout().setVisibility(idle ? View.GONE : View.VISIBLE);//位置数字
-                    view.getLinearFootLayout().setVisibility(idle ? View.VISIBLE : View.GONE);//回到顶部
+                    view.getFloatBtnNumLayout().setVisibility(idle ? View.GONE : View.VISIBLE);//位置数字
+                    view.getToTopLayout().setVisibility(idle ? View.VISIBLE : View.GONE);//回到顶部
                 }
 
                 @Override
