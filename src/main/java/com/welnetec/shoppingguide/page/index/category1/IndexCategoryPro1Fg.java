@@ -136,29 +136,29 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     private void initTabListeners() {
         tabLayout.addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabItem tabItem, int i) {
-                viewPager.setCurrentItem(i);
+            public void onTabSelected(TabItem tabItem, int position) {
+                viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void onTabReselected(TabItem tabItem, int i) {
+            public void onTabReselected(TabItem tabItem, int position) {
 
             }
         });
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                tabLayout.setTabSelected(i);
+            public void onPageSelected(int position) {
+                tabLayout.setTabSelected(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -169,8 +169,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         linearCategoryBase.setVisibility(View.INVISIBLE);
 
 
-        List<CategoryLevel2Base> empyLIst = new ArrayList<>();
-        categoryAdapter = new CategoryLevel2FgAdapter(getChildFragmentManager(), empyLIst);
+        List<CategoryLevel2Base> emptyList = new ArrayList<>();
+        categoryAdapter = new CategoryLevel2FgAdapter(getChildFragmentManager(), emptyList);
         viewPager.setAdapter(categoryAdapter);
         viewPager.setPageMargin(DensityUtil.dp2px(80.0));
         viewPager.setPageMarginDrawable(new ColorDrawable(activity.getResources().getColor(R.color.color_white)));
@@ -192,66 +192,65 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                         LogUtil.d("IndexCategoryProFragment--call---->" + (backData != null ? backData.getStatus() : null));
                         if (backData != null) {
 
-                            List<ResponseCategoryPro.DataBean> data1 = backData.getData();
+                            List<ResponseCategoryPro.DataBean> dataList = backData.getData();
                             List<CategoryLevel1> tempTitleList = new ArrayList<>();
                             List<CategoryLevel2Base> tempCateGoryLists = new ArrayList<>();
 
-                            for (int s1 = 0; s1 < data1.size(); s1++) {//遍历一级分类
-                                ResponseCategoryPro.DataBean d1 = data1.get(s1);
+                            for (int position = 0; position < dataList.size(); position++) {//遍历一级分类
+                                ResponseCategoryPro.DataBean dataBean = dataList.get(position);
                                 //设置tabs
                                 CategoryLevel1 tabData = new CategoryLevel1();
-                                tabData.setC_id(d1.getCid());
-                                tabData.setTitle(d1.getName());
+                                tabData.setC_id(dataBean.getCid());
+                                tabData.setTitle(dataBean.getName());
                                 tempTitleList.add(tabData);
 
                                 //下面是二级区域各类型条目的具体数据
-                                String categoryName = d1.getName();
+                                String categoryName = dataBean.getName();
                                 CategoryLevel2Base baseCategory = new CategoryLevel2Base();
 
-                                List<CategoryLevel2> l0 = new ArrayList<>();
+                                List<CategoryLevel2> level2List = new ArrayList<>();
 
                                 if (!CategoryStringUtil.isEmpty(categoryName)) {
-                                    baseCategory.setC_id(d1.getCid());
+                                    baseCategory.setC_id(dataBean.getCid());
                                     baseCategory.setC_name(categoryName);
                                     //条目类型 4：类型标题
-                                    CategoryLevel2 temp1 = new CategoryLevel2();
-                                    temp1.setParentPosition(s1);
-                                    temp1.setC_id(d1.getCid());
-                                    temp1.setItem_type(4);
-                                    temp1.setTitle(d1.getName());
-                                    temp1.setJump_type(d1.getJump_type());
-                                    temp1.setJump_value(d1.getJump_value());
-                                    l0.add(temp1);
+                                    CategoryLevel2 level2 = new CategoryLevel2();
+                                    level2.setParentPosition(position);
+                                    level2.setC_id(dataBean.getCid());
+                                    level2.setItem_type(4);
+                                    level2.setTitle(dataBean.getName());
+                                    level2.setJump_type(dataBean.getJump_type());
+                                    level2.setJump_value(dataBean.getJump_value());
+                                    level2List.add(level2);
                                 }
 
-                                String categoryPic = d1.getBanner();
+                                String categoryPic = dataBean.getBanner();
                                 if (!CategoryStringUtil.isEmpty(categoryPic)) {
                                     //条目类型 2：图片
-                                    CategoryLevel2 temp1 = new CategoryLevel2();
-                                    temp1.setParentPosition(s1);
-                                    temp1.setC_id(d1.getCid());
-                                    temp1.setItem_type(2);
-                                    temp1.setTitle(d1.getName());
-                                    temp1.setPic(categoryPic);
-                                    temp1.setJump_type(d1.getJump_type());
-                                    temp1.setJump_value(d1.getJump_value());
-                                    l0.add(temp1);
+                                    CategoryLevel2 level2 = new CategoryLevel2();
+                                    level2.setParentPosition(position);
+                                    level2.setC_id(dataBean.getCid());
+                                    level2.setItem_type(2);
+                                    level2.setTitle(dataBean.getName());
+                                    level2.setPic(categoryPic);
+                                    level2.setJump_type(dataBean.getJump_type());
+                                    level2.setJump_value(dataBean.getJump_value());
+                                    level2List.add(level2);
                                 }
 
-                                List<CategoryLevel2> temp0 = new ArrayList<>();
-                                for (ResponseCategoryPro.DataBean.SubClassBean subClassBean : d1.getSub_class()) {//2级子类型
+                                for (ResponseCategoryPro.DataBean.SubClassBean subClassBean : dataBean.getSub_class()) {//2级子类型
                                     //条目类型 1：2级子类型
-                                    CategoryLevel2 temp1 = new CategoryLevel2();
-                                    temp1.setParentPosition(s1);
-                                    temp1.setC_id(d1.getCid());
-                                    temp1.setItem_type(1);
-                                    temp1.setTitle(subClassBean.getName());
-                                    temp1.setPic(subClassBean.getIcon());
-                                    temp1.setJump_type(subClassBean.getJump_type());
-                                    temp1.setJump_value(subClassBean.getJump_value());
-                                    l0.add(temp1);
+                                    CategoryLevel2 level2 = new CategoryLevel2();
+                                    level2.setParentPosition(position);
+                                    level2.setC_id(dataBean.getCid());
+                                    level2.setItem_type(1);
+                                    level2.setTitle(subClassBean.getName());
+                                    level2.setPic(subClassBean.getIcon());
+                                    level2.setJump_type(subClassBean.getJump_type());
+                                    level2.setJump_value(subClassBean.getJump_value());
+                                    level2List.add(level2);
                                 }
-                                baseCategory.setCategoryLevel2(l0);
+                                baseCategory.setCategoryLevel2(level2List);
                                 tempCateGoryLists.add(baseCategory);//保存完整数据条目
                             }
                             linearLoading.setVisibility(View.GONE);
@@ -419,7 +418,6 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        v.getId();
     }
 
     @Override

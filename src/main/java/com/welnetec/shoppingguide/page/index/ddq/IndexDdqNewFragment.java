@@ -84,11 +84,11 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
         return true;
     }
 
-    public static IndexDdqNewFragment newInstance(String args) {
-        Bundle args1 = new Bundle();
-        args1.putString("tag", args);
+    public static IndexDdqNewFragment newInstance(String tag) {
+        Bundle args = new Bundle();
+        args.putString("tag", tag);
         IndexDdqNewFragment fragment = new IndexDdqNewFragment();
-        fragment.setArguments(args1);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -38,7 +38,6 @@ import com.welnetec.shoppingguide.util.common.LogUtil;
 import com.welnetec.shoppingguide.util.PageStatUtil;
 import com.xckj.stat.sdk.b.i;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -146,15 +145,14 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         todayPopShown = (layoutTodayPop != null && IndexActivity.isFromPush);
         if (todayPopShown) {
             toggleTodayPop(false);
-            List<Today_Classify> todayClassifyList = new ArrayList<>();
-            todayClassifyList = IndexHomeData.todayClassifyList;
+            List<Today_Classify> todayClassifyList = IndexHomeData.todayClassifyList;
             LogUtil.log("push-todayClassifyList-->" + todayClassifyList.size());
             int btnIndex = 0;
             if (todayClassifyList != null && todayClassifyList.size() > 0) {
                 String pushCid = PushCidCache.getPushCid();
                 for (int i = 0; i < todayClassifyList.size(); i++) {
-                    String temCid = "" + todayClassifyList.get(i).getCid();
-                    if (temCid.equals(pushCid)) {
+                    String cid = "" + todayClassifyList.get(i).getCid();
+                    if (cid.equals(pushCid)) {
                         btnIndex = i;
                     }
                 }
@@ -230,10 +228,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         activity.startActivity(intent);
     }
 
-    public static IndexHomeFragment newInstance(String param) {
+    public static IndexHomeFragment newInstance(String tag) {
         IndexHomeFragment fragment = new IndexHomeFragment();
         Bundle args = new Bundle();
-        args.putString("tag", param);
+        args.putString("tag", tag);
         fragment.setArguments(args);
         return fragment;
     }
@@ -417,16 +415,16 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         //viewPager
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                if (arg0 == 0) {
+            public void onPageSelected(int position) {
+                if (position == 0) {
                     tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.color_goods_detail_name_lab));
                 } else {
                     tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.color_big_title));
