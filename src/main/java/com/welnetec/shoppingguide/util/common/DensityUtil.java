@@ -6,11 +6,7 @@ import android.content.res.Resources;
  * dp与px换算
  */
 public class DensityUtil {
-    public static int dip2px(double dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5);
-    }
-
     public static int dp2px(double dp) {
-        return dip2px(dp);
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5);
     }
 }

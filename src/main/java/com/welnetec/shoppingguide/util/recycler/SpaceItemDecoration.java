@@ -18,7 +18,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     public SpaceItemDecoration(Context context, int type, int spaceDp) {
         this.type = type;
-        this.space = DensityUtil.dip2px(spaceDp);
+        this.space = DensityUtil.dp2px(spaceDp);
     }
 
     @Override

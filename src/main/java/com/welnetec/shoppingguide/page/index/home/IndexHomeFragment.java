@@ -370,7 +370,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         tab.addView(smartTabView);
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
         tabLayout.setTabTextSize(14.0f, 14.0f);
-        int scrollOffset = -DensityUtil.dip2px(28.0);
+        int scrollOffset = -DensityUtil.dp2px(28.0);
         tabLayout.setScrollOffset(scrollOffset);
         presenter.initTabData();
         presenter.refreshData();

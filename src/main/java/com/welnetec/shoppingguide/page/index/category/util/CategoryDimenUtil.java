@@ -4,6 +4,6 @@ import com.welnetec.shoppingguide.util.common.DensityUtil;
 
 public class CategoryDimenUtil {
     public static int dp2px(float dp) {
-        return DensityUtil.dip2px(dp);
+        return DensityUtil.dp2px(dp);
     }
 }
