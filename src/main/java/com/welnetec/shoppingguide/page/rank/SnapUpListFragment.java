@@ -1,6 +1,5 @@
 package com.welnetec.shoppingguide.page.rank;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;

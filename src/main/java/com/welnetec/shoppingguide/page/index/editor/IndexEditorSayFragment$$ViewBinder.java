@@ -1,15 +1,7 @@
 package com.welnetec.shoppingguide.page.index.editor;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app188175.R;
 
 public class IndexEditorSayFragment$$ViewBinder<T extends IndexEditorSayFragment>
